@@ -1,0 +1,26 @@
+package cn.velletro.activity;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.velletro.bean.City;
+
+class CitySearchItemClickListener implements AdapterView.OnItemClickListener {
+    private final GetLocActivity activity;
+
+    CitySearchItemClickListener(GetLocActivity getLocActivity) {
+        activity = getLocActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // setTransitionName is available only from API 21 on.
+        if (Build.VERSION.SDK_INT >= 21) {
+            view.setTransitionName("loc");
+        }
+        // The position indexes searchResults directly, so the list must show exactly that list, in
+        // order.
+        activity.finishWithResult(((City) activity.searchResults.get(position)).getName());
+    }
+}

@@ -1,0 +1,47 @@
+package cn.velletro.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.velletro.R;
+
+/**
+ * ButterKnife.bind(this) in ModifyLoginPwdActivity uses this class. The fields it assigns must
+ * keep their names and stay non-private.
+ */
+public class ModifyLoginPwdActivity$$ViewBinder<T extends ModifyLoginPwdActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is not in the activity's current content view, so every id
+    // here must exist in activity_modify_login_pwd.
+    view = finder.findRequiredView(source, R.id.title_bar_modify_login_pwd, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.title_bar_modify_login_pwd, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.tv_mobile, "field 'tipTV'");
+    target.tipTV = finder.castView(view, R.id.tv_mobile, "field 'tipTV'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'codeET'");
+    target.codeET = finder.castView(view, R.id.et_code, "field 'codeET'");
+    view = finder.findRequiredView(source, R.id.et_new_pay_pwd, "field 'pwdET'");
+    target.pwdET = finder.castView(view, R.id.et_new_pay_pwd, "field 'pwdET'");
+    view = finder.findRequiredView(source, R.id.et_confirm_new_pay_pwd, "field 'secondPwdET'");
+    target.secondPwdET = finder.castView(view, R.id.et_confirm_new_pay_pwd, "field 'secondPwdET'");
+    view = finder.findRequiredView(source, R.id.btn_get_code, "field 'codeBtn'");
+    target.codeBtn = finder.castView(view, R.id.btn_get_code, "field 'codeBtn'");
+    view = finder.findRequiredView(source, R.id.btn_ok, "field 'okBtn'");
+    target.okBtn = finder.castView(view, R.id.btn_ok, "field 'okBtn'");
+  }
+
+  /**
+   * Every bound field is set to null, so none of these views can be reached through the activity
+   * after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.titleBar = null;
+    target.tipTV = null;
+    target.codeET = null;
+    target.pwdET = null;
+    target.secondPwdET = null;
+    target.codeBtn = null;
+    target.okBtn = null;
+  }
+}

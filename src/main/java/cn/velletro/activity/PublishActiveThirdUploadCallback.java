@@ -1,0 +1,28 @@
+package cn.velletro.activity;
+
+import com.aliyun.mbaas.oss.model.OSSException;
+
+class PublishActiveThirdUploadCallback extends com.aliyun.mbaas.oss.a.i {
+    final PublishActive activity;
+
+    PublishActiveThirdUploadCallback(PublishActive activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgress(String url, int a, int b) {
+    }
+
+    @Override
+    public void onFailure(String url, OSSException e) {
+        // Failure only closes the dialog, ending the upload chain.
+        activity.runOnUiThread(new ThirdUploadFailureRunnable(this));
+    }
+
+    @Override
+    public void onSuccess(String url) {
+        // extraImage2 is stored before uploadPerformance is posted, so that step can read it.
+        activity.extraImage2 = url;
+        activity.runOnUiThread(new ThirdUploadSuccessRunnable(this));
+    }
+}

@@ -1,0 +1,45 @@
+package cn.velletro.activity;
+
+import android.os.Message;
+
+import cn.velletro.util.Logger;
+
+import com.aliyun.mbaas.oss.model.OSSException;
+
+/**
+ * Each callback is passed to the activity handler as a message: 0 for success with the string in
+ * obj, 1 for failure, and 2 for progress with sent and total bytes in arg1 and arg2.
+ */
+class PublishShowUploadCallback extends com.aliyun.mbaas.oss.a.i {
+    final PublishShowSubmitClickListener clickListener;
+
+    PublishShowUploadCallback(PublishShowSubmitClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onSuccess(String files) {
+        Logger.e("onSuccess" + files);
+        Message mge = new Message();
+        mge.what = 0;
+        mge.obj = files;
+        clickListener.activity.handler.sendMessage(mge);
+    }
+
+    @Override
+    public void onProgress(String objectKey, int byteCount, int totalSize) {
+        Logger.e(byteCount + " " + totalSize);
+        Message mge = new Message();
+        mge.what = 2;
+        mge.arg1 = byteCount;
+        mge.arg2 = totalSize;
+        clickListener.activity.handler.sendMessage(mge);
+    }
+
+    @Override
+    public void onFailure(String files, OSSException ossException) {
+        Message mge = new Message();
+        mge.what = 1;
+        clickListener.activity.handler.sendMessage(mge);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.velletro.activity;
+
+import cn.velletro.util.SharedPreferenceUtil;
+
+import com.loopj.android.http.g;
+
+import cz.msebera.android.httpclient.Header;
+
+class UserAddressUpdateHandler extends g {
+    private final UserInfoActivity activity;
+
+    private final String address;
+
+    UserAddressUpdateHandler(UserInfoActivity activity, String address) {
+        this.activity = activity;
+        this.address = address;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        activity.closeProgressDialog();
+        // The address is cached locally only on success. On failure the stored value keeps its
+        // previous content.
+        SharedPreferenceUtil.setStringSharedPerference(activity.context, "userAdd", this.address);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.closeProgressDialog();
+    }
+}

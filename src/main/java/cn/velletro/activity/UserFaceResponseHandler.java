@@ -1,0 +1,42 @@
+package cn.velletro.activity;
+
+import cn.velletro.event.ContentTypePair;
+import cn.velletro.util.SharedPreferenceUtil;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UserFaceResponseHandler extends JsonHttpResponseHandler {
+    final UserFaceUploadHandler owner;
+
+    UserFaceResponseHandler(UserFaceUploadHandler userFaceUploadHandler) {
+        this.owner = userFaceUploadHandler;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject s) {
+        try {
+            // If "userFace" is missing, getString throws and the preference write is skipped. The
+            // dialog still closes and the event is still posted.
+            String userIcon = s.getString("userFace");
+            SharedPreferenceUtil.setStringSharedPerference(this.owner.activity.context, "userIcon", userIcon == null ? "" : userIcon);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.owner.activity.closeProgressDialog();
+        // Type 0 marks a user face change and carries the local photo path.
+        EventBus.getDefault().post(new ContentTypePair(this.owner.activity.photoPath, 0));
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+        // Only the superclass runs on failure.
+        super.onFailure(statusCode, headers, s, throwable);
+    }
+}

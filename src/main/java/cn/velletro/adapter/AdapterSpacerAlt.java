@@ -1,0 +1,7 @@
+package cn.velletro.adapter;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+class AdapterSpacerAlt {
+}

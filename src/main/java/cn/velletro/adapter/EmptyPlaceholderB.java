@@ -1,0 +1,5 @@
+package cn.velletro.adapter;
+
+class EmptyPlaceholderB{
+	
+}

@@ -1,0 +1,8 @@
+package cn.velletro.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyPlaceholderD{
+	
+}

@@ -1,0 +1,69 @@
+package cn.velletro.adapter;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.velletro.R;
+import cn.velletro.bean.response.ErrorResponse;
+import cn.velletro.util.ToastUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * On success it updates both the row views and the gift in the adapter's list. On failure it
+ * restores the icon that was shown at bind time.
+ */
+class GiftLikeResponseHandler extends JsonHttpResponseHandler {
+
+	final GiftLikeClickListener clickListener;
+
+	GiftLikeResponseHandler(GiftLikeClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		Log.e("LikeGift", response.toString());
+		ErrorResponse fromJson = JSON.parseObject(response.toString(), ErrorResponse.class);
+		// The direction comes from the exact message text, not from the locally captured state.
+		if (fromJson.getCode() == 0) {
+			String msg = fromJson.getMsg();
+			if (TextUtils.equals(msg, "点赞成功")) {
+				clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
+				clickListener.adapter.gifts.get(clickListener.position).setIsLike(1);
+				// The count is changed on the model first, and the label is then read back from
+				// it, e.g. 7 becomes 8.
+				clickListener.adapter.gifts.get(clickListener.position).setCountLike(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + 1);
+				clickListener.holder.likeCount.setText(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + "");
+			}
+			if (TextUtils.equals(msg, "删除点赞成功")) {
+				clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
+				clickListener.adapter.gifts.get(clickListener.position).setIsLike(0);
+				clickListener.adapter.gifts.get(clickListener.position).setCountLike(clickListener.adapter.gifts.get(clickListener.position).getCountLike() - 1);
+				clickListener.holder.likeCount.setText(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + "");
+			}
+		}
+		// Clicks are re-enabled whatever code came back, so the row never stays locked after a
+		// reply.
+		clickListener.holder.likeLayout.setClickable(true);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
+		// Restores the icon to the state captured when the click happened.
+		if (clickListener.likeState == 0) {
+			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
+		}
+		if (clickListener.likeState == 1) {
+			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
+		}
+		ToastUtils.showToast(clickListener.adapter.context, "请求失败");
+		clickListener.holder.likeLayout.setClickable(true);
+	}
+}

@@ -1,0 +1,42 @@
+package cn.velletro.adapter;
+
+import android.view.View;
+
+import cn.velletro.bean.ServeAndArticleVO;
+import cn.velletro.util.ShareUtil;
+
+/**
+ * 分享点击监听
+ */
+class ShareClickListener2 implements View.OnClickListener {
+    final ServeAndArticleVO item;
+    final int shareType;
+    final ServeAndArticleAdapter adapter;
+
+    ShareClickListener2(ServeAndArticleAdapter adapter, int shareType, ServeAndArticleVO item) {
+        this.adapter = adapter;
+        this.shareType = shareType;
+        this.item = item;
+    }
+
+    /**
+     * shareType 2 shares a service page and 1 an article page; any other value does nothing. Both
+     * read the first image URL, so the item needs at least one image.
+     */
+    public void onClick(View v) {
+        if (shareType == 2) {
+            String title = "【服务】" + item.getTitle();
+            String content = "分享来自_示例应用_" + item.getDetails();
+            ShareUtil.share(adapter.activity, item.getImgUrls()
+                    .get(0), title, content,
+                    "http://www.app.example/serve/" + item.getId(), 2, item.getId());
+        }
+        if (shareType == 1) {
+            String title = "【" + item.getUtype() + "】" + item.getNicaName();
+            String content = "分享来自_示例应用_" + item.getDetails();
+            ShareUtil.share(adapter.activity, item.getImgUrls()
+                    .get(0), title, content,
+                    "http://www.app.example/article/" + item.getId(), 1, item.getId());
+        }
+    }
+}

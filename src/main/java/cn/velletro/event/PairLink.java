@@ -1,0 +1,13 @@
+package cn.velletro.event;
+
+/**
+ * Only the two-int constructor exists, taking value first and then type.
+ */
+public class PairLink extends TypeValuePair {
+
+
+    public PairLink(int value, int type) {
+        super(value, type);
+    }
+
+}

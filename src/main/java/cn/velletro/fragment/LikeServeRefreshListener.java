@@ -1,0 +1,19 @@
+package cn.velletro.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class LikeServeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+	final LikeServeFragment fragment;
+
+	LikeServeRefreshListener(LikeServeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Swipe refresh reloads page 1, which clears the entries first.
+	 */
+	@Override
+	public void onRefresh() {
+		fragment.loadData(1);
+	}
+}

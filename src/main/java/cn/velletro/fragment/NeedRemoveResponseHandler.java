@@ -1,0 +1,54 @@
+package cn.velletro.fragment;
+
+import android.util.Log;
+
+import cn.velletro.activity.BaseActivity;
+import cn.velletro.bean.response.ErrorResponse;
+import cn.velletro.util.ToastUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the remove reply; the row at position leaves the list only on code 0, otherwise the
+ * server's message is shown.
+ */
+class NeedRemoveResponseHandler extends JsonHttpResponseHandler {
+
+    final MyNeedActionListener parent;
+    final int position;
+
+    NeedRemoveResponseHandler(MyNeedActionListener parent, int position) {
+        this.parent = parent;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        // The dialog is closed before parsing, so it goes away on every success reply whatever the
+        // code.
+        Log.e("remove", response.toString());
+        ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
+        ErrorResponse removeResponse = JSON.parseObject(response.toString(), ErrorResponse.class);
+        if (removeResponse.getCode() == 0) {
+            // position is the index captured at click time; the list must not have shifted since
+            // then.
+            parent.fragment.needList.remove(position);
+            parent.fragment.mAdapter.changeData(parent.fragment.needList);
+            ToastUtils.showToast(parent.fragment.getContext(), "已删除");
+        } else {
+            ToastUtils.showToast(parent.fragment.getContext(), removeResponse.getMsg());
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(parent.fragment.getContext(), "删除失败，请重试");
+    }
+}

@@ -1,0 +1,7 @@
+package cn.velletro.livesdk.common;
+
+/**
+ * Has no fields or methods.
+ */
+public class LiveSdkMarker {
+}

@@ -1,0 +1,7 @@
+package cn.velletro.view;
+
+/**
+ * No members and no behavior of its own.
+ */
+class EmptyMarker {
+}

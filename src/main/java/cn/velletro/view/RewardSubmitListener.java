@@ -1,0 +1,39 @@
+package cn.velletro.view;
+
+import android.view.View;
+
+import cn.velletro.util.HttpUtils;
+
+import com.loopj.android.http.RequestParams;
+
+class RewardSubmitListener implements View.OnClickListener {
+    RewardSubmitListener(RewardPopup rewardPopup) {
+        this.popup = rewardPopup;
+    }
+
+    final RewardPopup popup;
+
+    @Override
+    public void onClick(View v) {
+
+        RequestParams rp = new RequestParams();
+        rp.put("authorId", popup.authorId);
+        // A fixed amount is sent as it is. The custom field is read only when selectedAmount is 0,
+        // and an empty field sends nothing.
+        if (popup.selectedAmount != 0) {
+            rp.put("num", popup.selectedAmount);
+        } else {
+            if (popup.otherInput.getText().length() != 0) {
+                // The custom text must parse as an int.
+                rp.put("num", Integer.valueOf(popup.otherInput.getText().toString()));
+            } else {
+                return;
+            }
+        }
+
+        HttpUtils.post("http://api.comicapp.example/V1/article/marker", rp,
+                new RewardSubmitCallback(this));
+
+
+    }
+}
