@@ -84,7 +84,7 @@ public class ActiveDetailsActivity extends BaseActivity implements View.OnClickL
     List<String> avatarUrls;
     HorizontalListView avatarListView;
     HorizontalImageAdapter avatarAdapter;
-    Handler handler = new ActiveDetailsHandler(this);
+    Handler uiHandler = new ActiveUploadHandler(this);
     private static final int MAX_PHOTOS = 6;
     private ImageView stateImage;
     private TextView nameText;
@@ -138,7 +138,7 @@ public class ActiveDetailsActivity extends BaseActivity implements View.OnClickL
      * not queued. Nothing in this class resets the flag, so the response handler has to, or no
      * further page is ever loaded.
      */
-    private void loadComments(final int page) {
+    final void loadComments(final int page) {
         if (loadingComments) {
             return;
         }
@@ -270,22 +270,7 @@ public class ActiveDetailsActivity extends BaseActivity implements View.OnClickL
         buyTicketButton = (Button) headerView.findViewById(R.id.btn_buy_ticket);
 
         commentImageAdapter = new ImageListAdapter(this, null);
-        commentImageAdapter.setOnImageClickListener(new ImageListAdapter.OnImageClickListener() {
-            @Override
-            public void onImageClick(View v) {
-                List<String> images = (List<String>) v.getTag();
-                // The view's tag holds the whole image list and its R.id.pos tag holds this
-                // image's path. indexOf returns the first match, so a duplicated path opens at its
-                // first copy, and a missing one gives -1.
-                int position = images.indexOf((String) v.getTag(R.id.pos));
-                Intent intent = new Intent(ActiveDetailsActivity.this,
-                        ShowImagesActivity.class);
-                intent.putExtra("Images", new ArrayList<>(images));
-                intent.putExtra("isEdit", 1);
-                intent.putExtra("index", position);
-                startActivityForResult(intent, 100);
-            }
-        });
+        commentImageAdapter.setOnImageClickListener(new ActiveImageListener(this));
         commentImagesView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         commentImagesView.setHasFixedSize(true);
         commentImagesView.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import android.util.Log;
 
-import cn.velletro.util.UserInfoConverter;
+import cn.velletro.util.CommonUtil;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -22,8 +22,8 @@ class AddressInfoHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // cityName receives the whole response body, not a city name; parseProfile reads it from
         // there.
-        Log.v("mmg", "getData  success11" + UserInfoConverter.getStringFromBytes(responseBody));
-        activity.cityName = UserInfoConverter.getStringFromBytes(responseBody);
+        Log.v("mmg", "getData  success11" + CommonUtil.getStringFromBytes(responseBody));
+        activity.cityName = CommonUtil.getStringFromBytes(responseBody);
         // An empty or null body stops here, so parseProfile and the nickname update never run.
         if (activity.cityName == null || activity.cityName.length() == 0) {
             return;
@@ -36,6 +36,6 @@ class AddressInfoHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Log.v("mmg", "failure"+ UserInfoConverter.getStringFromBytes(responseBody));
+        Log.v("mmg", "failure"+ CommonUtil.getStringFromBytes(responseBody));
     }
 }

@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.util.Log;
 
 import cn.velletro.bean.response.ErrorResponse;
-import cn.velletro.bean.response.UserOrder2ItemResponse;
+import cn.velletro.bean.response.WeekOrderItemResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -30,7 +30,7 @@ class BanDanCurrentDataHandler extends JsonHttpResponseHandler {
         ErrorResponse errorResponse = JSON.parseObject(response.toString(), ErrorResponse.class);
         // A code of 0 means success; any other code only logs the server message.
         if (errorResponse.getCode() == 0) {
-            UserOrder2ItemResponse userOrderResponse = JSON.parseObject(response.toString(), UserOrder2ItemResponse.class);
+            WeekOrderItemResponse userOrderResponse = JSON.parseObject(response.toString(), WeekOrderItemResponse.class);
             // Clears and refills the existing list rather than replacing it, so anything sharing
             // this list sees the new items.
             activity.userOrders.clear();

@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.velletro.util.LoginUtil;
+import cn.velletro.util.AppCheckUtil;
 
 import io.rong.imkit.RongIM;
 
@@ -16,7 +16,7 @@ class ChatClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.videoDetail != null && LoginUtil.checkLogin(this.activity)) {
+        if (this.activity.videoDetail != null && AppCheckUtil.checkLogin(this.activity)) {
             // Chatting with oneself is refused. The RongIM target id is the author's id prefixed
             // with "rongcloud".
             if (this.activity.userId != this.activity.videoDetail.getUserId().longValue()) {

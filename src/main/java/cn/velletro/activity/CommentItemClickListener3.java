@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.velletro.util.LogUtil;
+import cn.velletro.util.Logger;
 
 class CommentItemClickListener3 implements AdapterView.OnItemClickListener {
     private final VideoDetailsActivity activity;
@@ -14,7 +14,7 @@ class CommentItemClickListener3 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LogUtil.e(position);
+        Logger.e(position);
         // An open comment input is hidden before any reply input is shown.
         if (this.activity.commentLayout.getVisibility() == 0) {
             this.activity.hideCommentInput();

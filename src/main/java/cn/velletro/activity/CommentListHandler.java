@@ -2,12 +2,12 @@ package cn.velletro.activity;
 
 import cn.velletro.adapter.CommentListAdapter2;
 import cn.velletro.bean.response.ArticleCommentResponse;
-import cn.velletro.util.HttpCallback;
+import cn.velletro.util.JsonResponseHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class CommentListHandler extends HttpCallback {
+class CommentListHandler extends JsonResponseHandler {
     private final VideoDetailsActivity activity;
 
     CommentListHandler(VideoDetailsActivity videoDetailsActivity) {

@@ -25,7 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.velletro.R;
-import cn.velletro.bean.ResultBean;
+import cn.velletro.bean.response.BaseResponse;
 import cn.velletro.bean.WalletBean;
 import cn.velletro.util.GsonUtils;
 import cn.velletro.util.HttpUtils;
@@ -144,7 +144,7 @@ public class DrawCashActivity extends BaseActivity {
                 showProgressDialog(DrawCashActivity.this, null, "正在提交...");
             }
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                ResultBean resultBean = GsonUtils.getSingleBean(new String(responseBody), ResultBean.class);
+                BaseResponse resultBean = GsonUtils.getSingleBean(new String(responseBody), BaseResponse.class);
                 if (resultBean != null && resultBean.getCode() == 1) {
                     ToastUtils.showToast(ActivityCollector, "提现申请已提交");
                     ActivityCollector.finishAll();

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.velletro.R;
 import cn.velletro.bean.NeedCommentPageVO;
-import cn.velletro.bean.ResultBean;
+import cn.velletro.bean.response.BaseResponse;
 import cn.velletro.bean.response.NeedCommentPageResponse;
 import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.GsonUtils;
@@ -167,7 +167,7 @@ public class EvaluateEmployerActivity extends BaseActivity {
         params.put("content", content);
         HttpUtils.post("https://api.server.example/V1/userNeed/commentNeed", params, new AsyncHttpResponseHandler() {
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                ResultBean resultBean = GsonUtils.getSingleBean(new String(responseBody), ResultBean.class);
+                BaseResponse resultBean = GsonUtils.getSingleBean(new String(responseBody), BaseResponse.class);
                 if (resultBean != null && resultBean.getCode() == 1) {
                     ToastUtils.showToast(ActivityCollector, R.string.comment_success);
                     EvaluateEmployerActivity.this.finish();

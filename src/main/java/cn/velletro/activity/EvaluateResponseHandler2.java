@@ -4,8 +4,8 @@ import android.util.Log;
 
 import cn.velletro.bean.response.ErrorResponse;
 import cn.velletro.event.TypedValue2;
-import cn.velletro.util.AnimUtil;
-import cn.velletro.util.ToastUtil;
+import cn.velletro.util.AnimationUtils2;
+import cn.velletro.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -34,12 +34,12 @@ class EvaluateResponseHandler2 extends JsonHttpResponseHandler {
         // Code 0 means the evaluation was accepted. Only then is the evaluate layout hidden (8 is
         // View.GONE) and the event posted.
         if (errorResponse.getCode() == 0) {
-            ToastUtil.showToast(this.owner.activity.context, "已评价");
+            ToastUtils.showToast(this.owner.activity.context, "已评价");
             this.owner.activity.evaluateLayout.setVisibility(8);
             EventBus.getDefault().post(new TypedValue2(2.0d, 5));
-            AnimUtil.startLikeAnim(this.owner.activity, 2, null);
+            AnimationUtils2.startLikeAnim(this.owner.activity, 2, null);
         } else {
-            ToastUtil.showToast(this.owner.activity.context, errorResponse.getMsg());
+            ToastUtils.showToast(this.owner.activity.context, errorResponse.getMsg());
         }
         // Runs whether the server accepted or rejected the evaluation.
         this.owner.activity.titleBar.setViewVisibility(0, 0, 8, 0);
@@ -48,7 +48,7 @@ class EvaluateResponseHandler2 extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
-        ToastUtil.showToast(this.owner.activity.context, "评价失败");
+        ToastUtils.showToast(this.owner.activity.context, "评价失败");
         // Unlike the success path, failure also re-enables the title bar.
         this.owner.activity.titleBar.setEnabled(true);
         this.owner.activity.titleBar.setViewVisibility(0, 0, 8, 0);

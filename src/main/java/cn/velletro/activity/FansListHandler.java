@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.velletro.adapter.StarPeopleAdapter;
 import cn.velletro.bean.UserInfoVOEntity;
+import cn.velletro.util.CommonUtil;
 import cn.velletro.util.DataUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -24,9 +25,9 @@ class FansListHandler extends g {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        Log.e("fans", DataUtil.getStringFromBytes(responseBody));
+        Log.e("fans", CommonUtil.getStringFromBytes(responseBody));
         // The body is decoded to text twice, once for the log and once for parsing.
-        JSONObject jsonResponse = JSONObject.parseObject(DataUtil.getStringFromBytes(responseBody));
+        JSONObject jsonResponse = JSONObject.parseObject(CommonUtil.getStringFromBytes(responseBody));
         // The "list" field holds the users as a JSON array.
         List<UserInfoVOEntity> userList = JSON.parseArray(jsonResponse.getString("list"), UserInfoVOEntity.class);
         // A fresh list replaces the previous one, so repeated responses do not add up entries.

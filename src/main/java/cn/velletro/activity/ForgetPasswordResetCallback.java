@@ -30,11 +30,11 @@ class ForgetPasswordResetCallback extends JsonHttpResponseHandler {
         ErrorResponse response = JSON.parseObject(jsonObject.toString(), ErrorResponse.class);
         // On a code of 0 the dialog is left open, and the following steps carry the flow on.
         if (response.getCode() == 0) {
-            String token = (String) JSON.parse("token");
-            // The id is read as a Long and stored as its decimal text, for example 42 becomes
+            String token = jsonObject.optString("token");
+            // The id is read as a long and stored as its decimal text, for example 42 becomes
             // "42".
-            String userId = String.valueOf(((Long) JSON.parse("userId")).longValue());
-            String rytoken = (String) JSON.parse("rytoken");
+            String userId = String.valueOf(jsonObject.optLong("userId"));
+            String rytoken = jsonObject.optString("rytoken");
             // All three preferences are written before setAuthHeader() and uploadDeviceToken()
             // run.
             PreferenceUtils.setStringSharedPerference(activity.context, "userId", userId);

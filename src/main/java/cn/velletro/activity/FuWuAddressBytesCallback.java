@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import android.widget.Toast;
 
-import cn.velletro.util.UserInfoConverter;
+import cn.velletro.util.CommonUtil;
 
 import com.loopj.android.http.g;
 
@@ -20,7 +20,7 @@ class FuWuAddressBytesCallback extends g {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String response = UserInfoConverter.getStringFromBytes(responseBody);
+        String response = CommonUtil.getStringFromBytes(responseBody);
         // A null or empty body is ignored with no message to the user.
         if (response == null || response.length() == 0) {
             return;

@@ -1,6 +1,6 @@
 package cn.velletro.activity;
 
-import cn.velletro.bean.response.GifDetailResponse;
+import cn.velletro.bean.GifDetailVO;
 import cn.velletro.util.JsonResponseHandler;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +19,7 @@ class GifDetailResponseHandler2 extends JsonResponseHandler {
     @Override
     public void onSuccess(String msg, JSONObject data) {
         // Set before fillDetails reads it; once non-null, the share button works.
-        activity.gifDetail = JSON.parseObject(data.getString("gifDetail"), GifDetailResponse.GifDetailBean.class);
+        activity.gifDetail = JSON.parseObject(data.getString("gifDetail"), GifDetailVO.class);
         activity.fillDetails();
     }
 }

@@ -22,7 +22,7 @@ import com.loopj.android.http.RequestParams;
 public class GifIntroductionActivity extends BaseActivity {
     String targetPath;
 
-    private static final int MAX_LENGTH = 400;
+    static final int MAX_LENGTH = 400;
     String linkUrl;
     private static final int REQUEST_LINK = 100;
 

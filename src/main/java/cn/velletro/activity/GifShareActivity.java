@@ -61,7 +61,7 @@ public class GifShareActivity extends BaseActivity {
         titlebar_search.setVisibility(View.GONE);
         titleRightIng.setText("分享");
         titleRightIng.setVisibility(View.VISIBLE);
-        titleRightIng.setOnClickListener(new cn.velletro.activity.ShareButtonClickListener(this));
+        titleRightIng.setOnClickListener(new ShareClickListener2(this));
         layoutFinish.setOnClickListener(new ShareFinishClickListener(this));
     }
 

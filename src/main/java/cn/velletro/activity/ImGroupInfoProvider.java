@@ -39,7 +39,7 @@ class ImGroupInfoProvider implements RongIM.GroupInfoProvider {
         // Id "0" is never looked up and always yields null.
         if (!TextUtils.equals("0", s)) {
             w request;
-            String url = "https://api.comicapp.example/V1/chat/" + s.replace("", "");
+            String url = System.getProperty("api.server", "https://api.comicapp.example") + "/V1/chat/" + s.replace("", "");
             request = new w(url.trim());
             // Sends the stored authorization value, or an empty one if none was saved.
             request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));

@@ -36,7 +36,7 @@ class ImUserInfoProvider implements RongIM.UserInfoProvider {
         w request;
         // The "rongcloud" prefix is stripped for the request and added back on the result:
         // "rongcloud42" queries 42 and returns id "rongcloud42".
-        String url = "https://api.comicapp.example/V1/friend/" + s.replace("rongcloud", "");
+        String url = System.getProperty("api.server", "https://api.comicapp.example") + "/V1/friend/" + s.replace("rongcloud", "");
 
         request = new w(url.trim());
         request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));

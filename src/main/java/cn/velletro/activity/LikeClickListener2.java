@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import cn.velletro.R;
-import cn.velletro.util.HttpUtil;
-import cn.velletro.util.LoginUtil;
+import cn.velletro.util.HttpUtils;
+import cn.velletro.util.AppCheckUtil;
 
 import com.loopj.android.http.RequestParams;
 
@@ -21,7 +21,7 @@ class LikeClickListener2 implements View.OnClickListener {
     public void onClick(View arg0) {
         if (this.activity.videoDetail != null) {
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.love_anim);
-            if (LoginUtil.checkLogin(this.activity)) {
+            if (AppCheckUtil.checkLogin(this.activity)) {
                 // The icon flips to the opposite of the pre-click state before the server replies:
                 // 0 shows zan_n with the animation, 1 shows zan_2x.
                 int isLike = this.activity.videoDetail.getIsLike();
@@ -35,7 +35,7 @@ class LikeClickListener2 implements View.OnClickListener {
                 params.put("videoId", this.activity.videoId);
                 // The same endpoint is posted whether liking or unliking. isLike changes only when
                 // LikeResponseHandler gets the reply.
-                HttpUtil.post("http://api.app.example/V1/video/like", params, new LikeResponseHandler(this));
+                HttpUtils.post("http://api.app.example/V1/video/like", params, new LikeResponseHandler(this));
             }
         }
     }

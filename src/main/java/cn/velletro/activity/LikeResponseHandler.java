@@ -8,7 +8,7 @@ import cn.velletro.event.PairLink;
 import cn.velletro.event.PairQuery;
 import cn.velletro.event.PairTag;
 import cn.velletro.event.PairView;
-import cn.velletro.util.ToastUtil;
+import cn.velletro.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -79,10 +79,10 @@ class LikeResponseHandler extends JsonHttpResponseHandler {
         // isLike is untouched on failure, so it still holds the pre-click state and the icon is
         // reset to match it.
         if (owner.activity.videoDetail.getIsLike() == 0) {
-            ToastUtil.showToast(owner.activity.context, "收藏失败");
+            ToastUtils.showToast(owner.activity.context, "收藏失败");
             owner.activity.zanIcon.setImageResource(R.mipmap.zan_2x);
         } else if (owner.activity.videoDetail.getIsLike() == 1) {
-            ToastUtil.showToast(owner.activity.context, "取消收藏失败");
+            ToastUtils.showToast(owner.activity.context, "取消收藏失败");
             owner.activity.zanIcon.setImageResource(R.mipmap.zan_n);
         }
     }

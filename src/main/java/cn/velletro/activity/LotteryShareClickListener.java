@@ -23,7 +23,7 @@ class LotteryShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ShareUtil.share(activity,  activity.imgUrls.get(0),
                 "【抽奖】" + activity.title,
-                activity.content,
+                activity.content.getText().toString(),
                 "http://www.app.example/lottery/" + activity.lotteryId,
                 3,
                 activity.lotteryId);

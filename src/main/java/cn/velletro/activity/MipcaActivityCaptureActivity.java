@@ -57,7 +57,7 @@ public class MipcaActivityCaptureActivity extends BaseActivity implements Surfac
 
   private static final long vibrateDuration = 200L;
 
-  private final MediaPlayer.OnCompletionListener beepListener = new BeepListener(this);
+  private final MediaPlayer.OnCompletionListener beepListener = new VideoReplayCompletionListener(this);
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

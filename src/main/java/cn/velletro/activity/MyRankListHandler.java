@@ -7,7 +7,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import cn.velletro.util.ToastUtils;
-import cn.velletro.util.UserInfoConverter;
+import cn.velletro.util.CommonUtil;
 
 /**
  * 我的排名回调
@@ -23,10 +23,10 @@ class MyRankListHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-        Log.e("mmg", "getData  success" + UserInfoConverter.getStringFromBytes(response));
+        Log.e("mmg", "getData  success" + CommonUtil.getStringFromBytes(response));
         // The raw response text is kept in userName. It is parsed only when it is non-empty, so an
         // empty body leaves the screen unchanged.
-        activity.userName = UserInfoConverter.getStringFromBytes(response);
+        activity.userName = CommonUtil.getStringFromBytes(response);
         if (activity.userName.length() != 0)
             activity.parseRankInfo(activity.userName);
     }

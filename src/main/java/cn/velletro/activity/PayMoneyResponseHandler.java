@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.util.Log;
 
 import cn.velletro.R;
-import cn.velletro.bean.response.MoneyResponse;
+import cn.velletro.bean.response.WalletVOResponse;
 import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.ToastUtils;
 
@@ -31,7 +31,7 @@ class PayMoneyResponseHandler extends JsonHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
 		Log.e("PayActivity", response.toString());
-		MoneyResponse moneyResponse=JSON.parseObject(response.toString(),MoneyResponse.class);
+		WalletVOResponse moneyResponse=JSON.parseObject(response.toString(),WalletVOResponse.class);
 		// Only code 0 updates anything. Otherwise balance and its labels keep their values and no
 		// message is shown.
 		if(moneyResponse.getCode()==0){

@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.util.Log;
 
 import cn.velletro.R;
-import cn.velletro.bean.response.PayIndentResponse;
+import cn.velletro.bean.response.PayTicketResponse;
 import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.PayUtil;
 import cn.velletro.util.ToastUtils;
@@ -32,7 +32,7 @@ class PayOrderResponseHandler extends JsonHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
 		Log.e("payOrder", response.toString());
-		PayIndentResponse payIndentResponse=JSON.parseObject(response.toString(),PayIndentResponse.class);
+		PayTicketResponse payIndentResponse=JSON.parseObject(response.toString(),PayTicketResponse.class);
 		if (payIndentResponse.getCode()==0) {
 			// For payType 1, orderInfo is stored and handed to PayUtil together with the
 			// activity's handler.

@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.velletro.util.LoginUtil;
+import cn.velletro.util.AppCheckUtil;
 
 class PersonPageClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class PersonPageClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The author's page opens only for logged-in users. The id comes from the loaded video
         // detail.
-        if (LoginUtil.checkLogin(this.activity)) {
+        if (AppCheckUtil.checkLogin(this.activity)) {
             Intent intent = new Intent(this.activity, PersonPageActivity.class);
             intent.putExtra("userId", this.activity.videoDetail.getUserId());
             this.activity.startActivity(intent);

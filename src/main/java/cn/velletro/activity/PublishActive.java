@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.velletro.R;
-import cn.velletro.adapter.PublishImageAdapter;
+import cn.velletro.adapter.SelectImageAdapter;
 import cn.velletro.util.CommonUtil;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.util.ImageUtils;
@@ -65,7 +65,7 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 	TextView beginTimeText;
 	TextView endTimeText;
 	private String pendingImage;// 需提交到服务器的图片
-	PublishImageAdapter imageAdapter;// 图片展示
+	SelectImageAdapter imageAdapter;// 图片展示
 	private String placeholderPath;
 	private String businessLicensePath;// 本地图片地址， 营业执照
 	private String performancePath;// 本地图片地址， 经营许可证
@@ -138,7 +138,7 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 		photoGrid.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		photoGrid.setHasFixedSize(true);
 		selectedPhotos = new ArrayList<>();
-		imageAdapter = new PublishImageAdapter(this, selectedPhotos);
+		imageAdapter = new SelectImageAdapter(this, selectedPhotos);
 		photoGrid.setAdapter(imageAdapter);
 		imageAdapter.setOnImageClickListener(new PublishActivePhotoCallback(this));
 

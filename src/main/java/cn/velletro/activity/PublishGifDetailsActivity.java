@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.velletro.R;
-import cn.velletro.bean.response.GifDetailResponse;
+import cn.velletro.bean.GifDetailVO;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.view.CustomTitleBar;
 
@@ -42,7 +42,7 @@ public class PublishGifDetailsActivity extends BaseActivity {
 		HttpUtils.post("http://api.service.example/V1/gif/detail", params, new GifDetailResponseHandler2(this));
 	}
 
-	GifDetailResponse.GifDetailBean gifDetail;
+	GifDetailVO gifDetail;
 
 	CircleImageView headImage;
 	ImageView vipIcon;

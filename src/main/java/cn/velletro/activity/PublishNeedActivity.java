@@ -26,7 +26,7 @@ import cn.velletro.util.AssetUtil;
 import cn.velletro.util.DialogUtils;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.util.ImageFileUtils;
-import cn.velletro.util.NumberFormatUtils;
+import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.OssUploader;
 import cn.velletro.util.PreferenceUtils;
 import cn.velletro.util.ToastUtils;
@@ -134,7 +134,7 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
     private void loadNeedDetail() {
         if(needId > 0){
             showProgressDialog(this, null, "正在获取需求信息...");
-            HttpUtils.get("http://api.service.example/V1/userNeed/getNeedDetail", new RequestParams("needId", needId), new NeedDetailResponseHandler(this));
+            HttpUtils.get("http://api.service.example/V1/userNeed/getNeedDetail", new RequestParams("needId", needId), new NeedDetailResponseHandler2(this));
         }
     }
 
@@ -149,7 +149,7 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
             contentET.setText(needInfoDetail.getDetail());
             imageUrls = needInfoDetail.getImgUrls();
             imageAdapter.changeData(imageUrls);
-            priceET.setText(NumberFormatUtils.formatDouble(needInfoDetail.getPrice()) + "");
+            priceET.setText(DateFormatUtils.formatDouble(needInfoDetail.getPrice()) + "");
             unitET.setText(needInfoDetail.getUnit());
             peopleET.setText(needInfoDetail.getCountNeed() + "");
             roleTV.setText(needInfoDetail.getType());

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import cn.velletro.R;
-import cn.velletro.util.UserInfoConverter;
+import cn.velletro.util.CommonUtil;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -22,7 +22,7 @@ class PublishShowResponseHandler extends com.loopj.android.http.g {
     @Override
     public void onSuccess(int i, Header[] headers, byte[] responseBody) {
         handler.activity.closeProgressDialog();
-        Log.v("mmg", "success" + UserInfoConverter.getStringFromBytes(responseBody));
+        Log.v("mmg", "success" + CommonUtil.getStringFromBytes(responseBody));
         Intent homeIntent = new Intent(handler.activity, HomePageActivity.class);
         // CLEAR_TOP removes activities above an existing home instance, and finish() closes this
         // screen.
@@ -34,7 +34,7 @@ class PublishShowResponseHandler extends com.loopj.android.http.g {
     @Override
     public void onFailure(int i, Header[] headers, byte[] responseBody, Throwable error) {
         // Only a toast is shown; the user retries from the same screen.
-        Log.v("mmg", "failure" + UserInfoConverter.getStringFromBytes(responseBody));
+        Log.v("mmg", "failure" + CommonUtil.getStringFromBytes(responseBody));
         handler.activity.closeProgressDialog();
         Toast.makeText(handler.activity, handler.activity.getResources().getString(R.string.upload_fail_again), Toast.LENGTH_SHORT).show();
     }

@@ -129,7 +129,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         popupWindow.setAnchorView(layoutICan);
         // A modal popup takes input focus until an item is chosen or it is dismissed.
         popupWindow.setModal(true);
-        popupWindow.setOnItemClickListener(new PopupItemClickListener(this));
+        popupWindow.setOnItemClickListener(new TaskTypeItemClickListener(this));
     }
 
     private void bindViews() {
@@ -163,7 +163,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         selectedImages = new ArrayList<>();
         imageAdapter = new SelectImageAdapter(this, selectedImages);
         imageRecycler.setAdapter(imageAdapter);
-        imageAdapter.setOnImageClickListener(new ImageClickListener(this));
+        imageAdapter.setOnImageClickListener(new PublishTaskPhotoListener(this));
 
 
         headImage = (CircleImageView) findViewById(R.id.iv_pubtask_head);
@@ -186,11 +186,11 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         weixinIcon.setOnClickListener(this);
         layoutICan.setOnClickListener(this);
 
-        serviceDescEdit.addTextChangedListener(new ServiceDescWatcher(this));
+        serviceDescEdit.addTextChangedListener(new TaskTitleWatcher(this));
 
-        detailDescEdit.addTextChangedListener(new DetailDescWatcher(this));
+        detailDescEdit.addTextChangedListener(new TaskContentWatcher(this));
 
-        priceEdit.addTextChangedListener(new PriceWatcher(this));
+        priceEdit.addTextChangedListener(new TaskPriceWatcher(this));
     }
 
     /**
@@ -322,7 +322,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
                 // button is disabled.
                 if (PreferenceUtils.getIntSharedPerference(context, "bind_mobile", 0) == 0) {
                     DialogUtils.showDialog(PublishTaskActivity.this, "",
-                            "为了安全交易，请先绑定手机", "去绑定", "取消", new BindMobileDialogListener(PublishTaskActivity.this));
+                            "为了安全交易，请先绑定手机", "去绑定", "取消", new TaskBindMobileDialogListener(PublishTaskActivity.this));
                     return;
                 }
                 //防止多次提交
@@ -375,7 +375,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
                             String desc = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_" +
                                     Math.round((Math.random() * 8999999 + 1000000));
                             OssUploader.doUploadFile(selectedImages.get(i), desc,
-                                    new UploadCallback(PublishTaskActivity.this));
+                                    new PublishTaskUploadCallback(PublishTaskActivity.this));
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "未选择图片", Toast.LENGTH_SHORT).show();
@@ -464,7 +464,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         }
 
         HttpUtils.post("http://api.publish-app.example/V1/deal/Serve/issue", params,
-                new PublishResponseListener(PublishTaskActivity.this));
+                new PublishTaskResponseHandler(PublishTaskActivity.this));
     }
 
     final void checkVerification() {
@@ -473,7 +473,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         // screen directly.
         if (isVIP == -1 || isVIP == 2) {
             DialogUtils.showDialog(PublishTaskActivity.this, "",
-                    "认证通过后你的服务才会公开哦~", "去认证", "取消", new VerifyDialogListener(PublishTaskActivity.this));
+                    "认证通过后你的服务才会公开哦~", "去认证", "取消", new PublishTaskDialogListener(PublishTaskActivity.this));
         } else {
             finish();
         }
@@ -541,6 +541,6 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
         repertory = integer;
     }
 
-    Handler handler = new PublishHandler(this);
+    Handler handler = new PublishTaskHandler(this);
 
 }

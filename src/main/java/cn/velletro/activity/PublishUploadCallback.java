@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import android.os.Message;
 
-import cn.velletro.util.LogUtils;
+import cn.velletro.util.Logger;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
@@ -19,7 +19,7 @@ class PublishUploadCallback extends com.aliyun.mbaas.oss.a.i {
 
     @Override
     public void onSuccess(String url) {
-        LogUtils.e("onSuccess" + url);
+        Logger.e("onSuccess" + url);
         // A new Message per send, since a sent Message cannot be reused.
         Message message = new Message();
         message.what = 0;
@@ -30,7 +30,7 @@ class PublishUploadCallback extends com.aliyun.mbaas.oss.a.i {
 
     @Override
     public void onProgress(String url, int a, int b) {
-        LogUtils.e(a + " " + b);
+        Logger.e(a + " " + b);
         Message message = new Message();
         message.what = 2;
         message.arg1 = a;

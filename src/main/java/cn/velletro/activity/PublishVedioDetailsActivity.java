@@ -36,14 +36,14 @@ public class PublishVedioDetailsActivity extends BaseActivity {
         initViews();
         loadVideoDetail();
         // Set after initViews, because titleBar is only assigned there.
-        titleBar.setRightImgListener(new RightImgClickListener(this));
+        titleBar.setRightImgListener(new VideoShareClickListener(this));
     }
 
     private void loadVideoDetail() {
         RequestParams params = new RequestParams();
         params.put("videoId", videoId);
         HttpUtils.post("http://api.publish-app.example/V1/video/detail", params,
-                new VideoDetailResponseListener(PublishVedioDetailsActivity.this));
+                new VideoDetailCallback(PublishVedioDetailsActivity.this));
     }
 
     /**

@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import android.util.Log;
 
-import cn.velletro.bean.response.RechargeResponse;
+import cn.velletro.bean.response.PayTicketResponse;
 import cn.velletro.util.PayUtil;
 import cn.velletro.util.ToastUtils;
 
@@ -28,7 +28,7 @@ class RechargeCallback extends JsonHttpResponseHandler {
     public void onSuccess(int i, Header[] headers, JSONObject response) {
         Log.e("pay", response.toString());
         // A null parse result and a non-zero code both count as failure.
-        RechargeResponse res = JSON.parseObject(response.toString(), RechargeResponse.class);
+        PayTicketResponse res = JSON.parseObject(response.toString(), PayTicketResponse.class);
         if (res != null && res.getCode() == 0) {
             // Stored on the activity before paying, so the order info stays reachable after this
             // callback returns.

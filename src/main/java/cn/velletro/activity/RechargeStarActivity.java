@@ -22,7 +22,7 @@ import cn.velletro.view.CustomTitleBar;
  */
 public class RechargeStarActivity extends BaseActivity {
 	
-	private static final int MIN_STAR_COUNT = 15;
+	static final int MIN_STAR_COUNT = 15;
 
 	@Bind(R.id.title_bar_recharge_star) CustomTitleBar titleBar;
 	@Bind(R.id.tv_username) TextView username;

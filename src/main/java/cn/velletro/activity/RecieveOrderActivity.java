@@ -124,7 +124,7 @@ public class RecieveOrderActivity extends BaseActivity implements View.OnClickLi
                 params.put("eCode", eCode);
                 params.put("type", orderType);
                 HttpUtils.post("http://api.app.example/V1/profile/express/sendExpress", params,
-                        new SendExpressCallback(RecieveOrderActivity.this));
+                        new cn.velletro.activity.SendExpressCallback(RecieveOrderActivity.this));
                 break;
         }
     }

@@ -111,7 +111,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                 new IndentDetailCallback2(RefundActivity.this));
     }
 
-    private void fillIndentDetail(IndentDetailResponse response) {
+    final void fillIndentDetail(IndentDetailResponse response) {
         indentDetail = response.getIndentDetail();
 
         if (indentDetail != null) {
@@ -190,24 +190,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);  // 屏蔽滚动到底部和顶部的晕映效果
         imageAdapter = new EvaluateImagesAdapter(this, selectedImages);
-        imageAdapter.setOnImageClickListener(new EvaluateImagesAdapter.OnImageClickListener() {
-            @Override
-            public void onImageClick(int itemType, int position) {
-                switch (itemType) {
-
-                    case EvaluateImagesAdapter.IMAGE_LAYOUT:
-                        ImageGridActivity.pickImageFromCamera(RefundActivity.this, RefundActivity.this, maxPhotoCount);
-                        break;
-
-                }
-            }
-
-            @Override
-            public void onImageDeleteClick(View view, int position) {
-                selectedImages.remove(position);
-                imageAdapter.notifyDataSetChanged();
-            }
-        });
+        imageAdapter.setOnImageClickListener(new RefundImageListener(this));
         mRecyclerView.setAdapter(imageAdapter);
 
         choiceGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -291,7 +274,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void submitRefund(String imgUrls) {
+    final void submitRefund(String imgUrls) {
         String reason = reasonET.getText().toString().trim();
 
         RequestParams params = new RequestParams();
@@ -301,25 +284,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         params.put("money", inputMoney);
         params.put("reason", reason);
         params.put("imgUrls", imgUrls);
-        HttpUtils.post("http://api.app.example/V1/deal/Serve/refund", params, new RefundCallback(RefundActivity.this));
-    }
-
-    class RefundUploadCallback extends OSSAsyncTask.OSSCallback {
-
-        int size;
-
-        public RefundUploadCallback(int size) {
-            this.size = size;
-        }
-
-        @Override
-        public void onSucess(String url) {
-            uploadedUrls.add(url);
-            if (uploadedUrls.size() == size) {
-                String imgUrls = joinUploadedUrls();
-                submitRefund(imgUrls);
-            }
-        }
+        HttpUtils.post("http://api.app.example/V1/deal/Serve/refund", params, new cn.velletro.activity.RefundCallback(RefundActivity.this));
     }
 
     private void uploadImages() {
@@ -327,7 +292,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         for (int i = 0; i < size; i++) {
             String objectKey = ImageFileUtils.getFormatImageName(ActivityCollector);
             String localImagePath = selectedImages.get(i);
-            OssUploader.doUploadFile(localImagePath, objectKey, new RefundUploadCallback(size));
+            OssUploader.doUploadFile(localImagePath, objectKey, new RefundUploadCallback(this, size));
         }
     }
 

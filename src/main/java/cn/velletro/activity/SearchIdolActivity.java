@@ -48,6 +48,8 @@ public class SearchIdolActivity extends BaseActivity{
     long lastId = -1;
     //搜索关键字
     String keyword;
+    String searchKeyword; // 输入框中的搜索词
+    String userFace; // 选中项的名称，随结果以 "userface" 返回
     //提示词
     String searchHint;
     String selectedName;
@@ -106,7 +108,7 @@ public class SearchIdolActivity extends BaseActivity{
         mRecyclerView.setLoadingMoreProgressStyle(25);
         mRecyclerView.setLoadingListener(new IdolLoadMoreListener(this));
         mRecyclerView.setAdapter(idolAdapter);
-        idolAdapter.setOnListItemClickListener(new IdolItemClickListener(this));
+        idolAdapter.setOnListItemClickListener(new IdolItemSelectListener(this));
         searchBtn.setOnClickListener(new SearchButtonClickListener(this));
         searchBox.addTextChangedListener(new SearchIdolTextWatcher(this));
 

@@ -143,7 +143,7 @@ public class ServiceDetilActivity extends BaseActivity implements OnClickListene
     }
 
     //加载评论数据
-    private void loadComments(int page) {
+    final void loadComments(int page) {
         if (!loadingComments) {
             loadingComments = true;
             RequestParams params = new RequestParams();
@@ -201,7 +201,7 @@ public class ServiceDetilActivity extends BaseActivity implements OnClickListene
         commentEntryLayout.setOnClickListener(this);
         submitCommentView.setOnClickListener(this);
         listView.addHeaderView(headerView);
-        listView.setOnItemClickListener(new CommentItemClickListener(this));
+        listView.setOnItemClickListener(new CommentItemClickListener2(this));
         listView.setOnScrollListener(new ScrollListener(this));
         listAdapter = new ServeCommentAdapter(this, null);
         listView.setAdapter(listAdapter);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.velletro.bean.response.ErrorResponse;
 import cn.velletro.event.ContentTypePair;
-import cn.velletro.util.ToastUtil;
+import cn.velletro.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -37,7 +37,7 @@ class SignatureUpdateHandler extends JsonHttpResponseHandler {
             EventBus.getDefault().post(new ContentTypePair(this.signature, 1));
             return;
         }
-        ToastUtil.showToast(activity.context, "更新失败");
+        ToastUtils.showToast(activity.context, "更新失败");
         // Reverts the field to the activity's saved signature so the screen matches what the
         // server still holds.
         this.activity.signatureText.setText(this.activity.signature);
@@ -46,7 +46,7 @@ class SignatureUpdateHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         this.activity.closeProgressDialog();
-        ToastUtil.showToast(activity.context, "更新失败");
+        ToastUtils.showToast(activity.context, "更新失败");
         // A network failure reverts the field the same way as a rejected update.
         this.activity.signatureText.setText(this.activity.signature);
     }

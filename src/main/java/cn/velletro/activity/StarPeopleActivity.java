@@ -37,7 +37,7 @@ public class StarPeopleActivity extends BaseActivity {
     StarPeopleAdapter adapter;
     String pageTitle;
     private Handler handler = new StarPeopleHandler(this);
-    private static final  int MSG_LOAD_DONE=-1;
+    static final  int MSG_LOAD_DONE=-1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -60,7 +60,7 @@ public class TaskTypeActivity extends BaseActivity {
         titleBar.setTitleContent("选择类型");
         titleBar.setBackListener(new TaskTypeBackListener(this));
         listView.setAdapter(typeAdapter);
-        listView.setOnItemClickListener(new TaskTypeItemClickListener(this));
+        listView.setOnItemClickListener(new TaskTypeSelectListener(this));
     }
 
 

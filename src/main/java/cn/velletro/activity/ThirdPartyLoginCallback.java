@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.util.PreferenceUtils;
 import cn.velletro.util.ToastUtils;
-import cn.velletro.util.UserInfoConverter;
+import cn.velletro.util.CommonUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,7 +22,7 @@ class ThirdPartyLoginCallback extends com.loopj.android.http.g {
     public void onSuccess(int statusCode, Header[] headers, byte[] entity) {
         parent.activity.mobileEdit.setText("");                 // 点击登录成功后，就把本页的内容清空
         parent.activity.passwordEdit.setText("");
-        JSONObject responseJson = JSON.parseObject(UserInfoConverter.getStringFromBytes(entity));        // 把响应的字节数据转化成JSON
+        JSONObject responseJson = JSON.parseObject(CommonUtil.getStringFromBytes(entity));        // 把响应的字节数据转化成JSON
         String token = responseJson.getString("token"); // 服务器返回的token
         String uid = responseJson.getString("uid");     // 用户id
         PreferenceUtils.setStringSharedPerference(parent.activity.context, "userId", uid);  // 用户的id

@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.util.Log;
 
 import cn.velletro.R;
-import cn.velletro.bean.response.MoneyResponse;
+import cn.velletro.bean.response.WalletVOResponse;
 import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.ToastUtils;
 
@@ -28,7 +28,7 @@ class TicketBalanceHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         Log.e("PayActivity", response.toString());
-        MoneyResponse moneyResponse = JSON.parseObject(response.toString(), MoneyResponse.class);
+        WalletVOResponse moneyResponse = JSON.parseObject(response.toString(), WalletVOResponse.class);
         // Only code 0 updates the balance. Any other code leaves the previous value and labels
         // unchanged, with no message to the user.
         if (moneyResponse.getCode() == 0) {

@@ -75,7 +75,7 @@ public class TicketDetailActivity extends BaseActivity {
 
     private UserActivityTicketVO ticket;
 
-    private long ticketId;
+    long ticketId;
     /**
      * 0：未评价
      * 1：已评价

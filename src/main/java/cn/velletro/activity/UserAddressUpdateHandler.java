@@ -1,6 +1,6 @@
 package cn.velletro.activity;
 
-import cn.velletro.util.SharedPreferenceUtil;
+import cn.velletro.util.PreferenceUtils;
 
 import com.loopj.android.http.g;
 
@@ -21,7 +21,7 @@ class UserAddressUpdateHandler extends g {
         activity.closeProgressDialog();
         // The address is cached locally only on success. On failure the stored value keeps its
         // previous content.
-        SharedPreferenceUtil.setStringSharedPerference(activity.context, "userAdd", this.address);
+        PreferenceUtils.setStringSharedPerference(activity.context, "userAdd", this.address);
     }
 
     @Override

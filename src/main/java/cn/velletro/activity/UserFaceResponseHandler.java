@@ -1,7 +1,7 @@
 package cn.velletro.activity;
 
 import cn.velletro.event.ContentTypePair;
-import cn.velletro.util.SharedPreferenceUtil;
+import cn.velletro.util.PreferenceUtils;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -25,7 +25,7 @@ class UserFaceResponseHandler extends JsonHttpResponseHandler {
             // If "userFace" is missing, getString throws and the preference write is skipped. The
             // dialog still closes and the event is still posted.
             String userIcon = s.getString("userFace");
-            SharedPreferenceUtil.setStringSharedPerference(this.owner.activity.context, "userIcon", userIcon == null ? "" : userIcon);
+            PreferenceUtils.setStringSharedPerference(this.owner.activity.context, "userIcon", userIcon == null ? "" : userIcon);
         } catch (JSONException e) {
             e.printStackTrace();
         }

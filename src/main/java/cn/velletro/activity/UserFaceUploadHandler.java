@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import cn.velletro.R;
-import cn.velletro.util.HttpUtil;
+import cn.velletro.util.HttpUtils;
 
 import com.loopj.android.http.RequestParams;
 
@@ -30,7 +30,7 @@ class UserFaceUploadHandler extends Handler {
                 // progress dialog stays open until UserFaceResponseHandler closes it.
                 RequestParams params = new RequestParams();
                 params.put("userface", (String) msg.obj);
-                HttpUtil.post("http://api.app.example/V1/user/update/userface", params, new UserFaceResponseHandler(this));
+                HttpUtils.post("http://api.app.example/V1/user/update/userface", params, new UserFaceResponseHandler(this));
                 return;
             case 8:
                 // Failure closes the dialog here because no server request follows.

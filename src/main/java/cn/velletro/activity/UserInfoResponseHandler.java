@@ -3,7 +3,7 @@ package cn.velletro.activity;
 import android.util.Log;
 
 import cn.velletro.bean.response.UserInfoVOResponse;
-import cn.velletro.util.ToastUtil;
+import cn.velletro.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -34,6 +34,6 @@ class UserInfoResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         super.onFailure(statusCode, headers, responseBody, error);
         // Failure only shows a toast, so the displayed info stays unchanged.
-        ToastUtil.showToast(activity.context, "获取信息失败");
+        ToastUtils.showToast(activity.context, "获取信息失败");
     }
 }

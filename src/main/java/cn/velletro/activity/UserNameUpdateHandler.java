@@ -1,7 +1,7 @@
 package cn.velletro.activity;
 
 import cn.velletro.event.ContentTypePair;
-import cn.velletro.util.SharedPreferenceUtil;
+import cn.velletro.util.PreferenceUtils;
 
 import com.loopj.android.http.g;
 
@@ -23,7 +23,7 @@ class UserNameUpdateHandler extends g {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // The stored name is read from the text field when the response arrives. The event posts
         // the name captured at request time, so the two differ if the field changed meanwhile.
-        SharedPreferenceUtil.setStringSharedPerference(activity.context, "userName", this.activity.nameText.getText().toString());
+        PreferenceUtils.setStringSharedPerference(activity.context, "userName", this.activity.nameText.getText().toString());
         activity.closeProgressDialog();
         // Type 3 marks a name change.
         EventBus.getDefault().post(new ContentTypePair(this.userName, 3));

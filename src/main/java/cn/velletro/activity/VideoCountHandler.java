@@ -4,13 +4,13 @@ import cn.velletro.event.PairLink;
 import cn.velletro.event.PairQuery;
 import cn.velletro.event.PairTag;
 import cn.velletro.event.PairView;
-import cn.velletro.util.HttpCallback;
+import cn.velletro.util.JsonResponseHandler;
 
 import com.alibaba.fastjson.JSONObject;
 
 import de.greenrobot.event.EventBus;
 
-class VideoCountHandler extends HttpCallback {
+class VideoCountHandler extends JsonResponseHandler {
     private final VideoDetailsActivity activity;
 
     VideoCountHandler(VideoDetailsActivity videoDetailsActivity) {

@@ -1,12 +1,12 @@
 package cn.velletro.activity;
 
 import cn.velletro.bean.VideoDetailVO;
-import cn.velletro.util.HttpCallback;
+import cn.velletro.util.JsonResponseHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-class VideoDetailHandler extends HttpCallback {
+class VideoDetailHandler extends JsonResponseHandler {
     private final VideoDetailsActivity activity;
 
     VideoDetailHandler(VideoDetailsActivity videoDetailsActivity) {

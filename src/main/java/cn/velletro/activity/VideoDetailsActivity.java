@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.velletro.R;
-import cn.velletro.adapter.VideoCommentAdapter;
+import cn.velletro.adapter.CommentListAdapter2;
 import cn.velletro.bean.CilckDetailsEntity;
 import cn.velletro.bean.CommentList;
 import cn.velletro.bean.VideoDetailVO;
@@ -82,7 +82,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
 
 
-    VideoCommentAdapter commentAdapter;
+    CommentListAdapter2 commentAdapter;
 
     boolean isVideoLoaded=false,isPlaying=false;
 

@@ -34,9 +34,9 @@ public class VideoIntroductionActivity extends BaseActivity{
      * These request codes, 100 and 101, tell the two onActivityResult branches apart.
      */
     private static final int REQUEST_LINK=0x64;
-    private static final int REQUEST_PICK_VIDEO=0x65;
+    static final int REQUEST_PICK_VIDEO=0x65;
 
-    private static final int MAX_TEXT_LENGTH=400;
+    static final int MAX_TEXT_LENGTH=400;
 
     @Bind(R.id.titlebar_search)ImageView titleRightIng;
     @Bind(R.id.finish)LinearLayout layoutFinish;

@@ -20,8 +20,8 @@ import cn.velletro.activity.BaseActivity;
 import cn.velletro.activity.ShowImagesActivity;
 import cn.velletro.bean.ArticleItemEntity;
 import cn.velletro.event.TypeValuePair;
-import cn.velletro.util.SharedPreferencesUtil;
-import cn.velletro.util.TimeUtil;
+import cn.velletro.util.PreferenceUtils;
+import cn.velletro.util.CommonUtil;
 import cn.velletro.view.WrapHeightGridView;
 
 import com.bumptech.glide.Glide;
@@ -311,13 +311,13 @@ public class ArticleItemAdapter extends BaseAdapter implements View.OnClickListe
 
         // Reread on each bind; a missing preference falls back to "0", giving 0. Long.parseLong
         // throws NumberFormatException if the stored text is not a number.
-        currentUserId = Long.parseLong(SharedPreferencesUtil.getStringSharedPerference(activity,"userId","0"));
+        currentUserId = Long.parseLong(PreferenceUtils.getStringSharedPerference(activity,"userId","0"));
 
         //加载数据
         Glide.with(activity).load(entity.getUserface()).error(R.mipmap.ic_user_default).into(holder.headImage);
         holder.name.setText(entity.getNick());
         holder.role.setText(entity.getRole());
-        holder.date.setText(TimeUtil.getCustomTimeString(entity.getCreateDate()));
+        holder.date.setText(CommonUtil.getCustomTimeString(entity.getCreateDate()));
 
         // 显示位置
         if (entity.getIshowloc() == 1) {

@@ -16,7 +16,7 @@ import cn.velletro.R;
 import cn.velletro.activity.BaseActivity;
 import cn.velletro.bean.ALLList;
 import cn.velletro.event.TypeValuePair;
-import cn.velletro.util.AnimUtils;
+import cn.velletro.util.AnimationUtils2;
 import cn.velletro.util.DateFormatUtils;
 import cn.velletro.util.PreferenceUtils;
 
@@ -304,7 +304,7 @@ public class FeedAdapter extends BaseAdapter{
         // Screen coordinates of the icon, so the animation starts over the like button.
         int[] location = new int[2];
         likeImage.getLocationOnScreen(location);
-        AnimUtils.startLikeAnim(activity, location[0], location[1], null);
+        AnimationUtils2.startLikeAnim(activity, location[0], location[1], null);
     }
 
 

@@ -67,7 +67,7 @@ public class IdolListAdapter extends RecyclerView.Adapter<IdolListAdapter.IdolVi
         viewHolder.name.setText(item.getName());
         // A new listener is made on each bind and captures this position and item.
         viewHolder.container.setOnClickListener(
-                new IdolContainerClickListener(this, position, item));
+                new cn.velletro.adapter.IdolItemClickListener(this, position, item));
         // Both branches set the visibility, so a recycled row never keeps a stale icon.
         viewHolder.rightIcon.setVisibility(selectedPosition == position ?
                 View.VISIBLE : View.GONE);

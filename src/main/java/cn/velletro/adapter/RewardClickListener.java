@@ -9,11 +9,11 @@ import cn.velletro.bean.ServeAndArticleVO;
 import cn.velletro.view.RewardPopup;
 
 class RewardClickListener implements View.OnClickListener {
-    final ServeAndArticleAdapter adapter;
+    final ServeArticleAdapter adapter;
     final int position;
 
 
-    RewardClickListener(ServeAndArticleAdapter adapter, int position) {
+    RewardClickListener(ServeArticleAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

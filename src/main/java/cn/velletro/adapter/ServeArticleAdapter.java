@@ -208,7 +208,7 @@ public class ServeArticleAdapter extends BaseAdapter implements
 			holder.fiveImagesLayout = (ViewGroup) convertView
 					.findViewById(R.id.id_layout_five_images);
 			holder.gridImages = (NineGridImageView) convertView
-					.findViewById(R.id.id_gridview_images);
+					.findViewById(R.id.id_nine_grid_images);
 			holder.rewardLayout = (LinearLayout) convertView
 					.findViewById(R.id.reward);
 			holder.vipIcon = (ImageView) convertView
@@ -274,8 +274,8 @@ public class ServeArticleAdapter extends BaseAdapter implements
 
 		} else if (size == 2 || size == 4) {
 			holder.gridImages.setVisibility(View.VISIBLE);
-			// A new GridImagesAdapter is set on every bind.
-			holder.gridImages.setAdapter(new GridImagesAdapter());
+			// A new ImageGridAdapter is set on every bind.
+			holder.gridImages.setAdapter(new cn.velletro.adapter.ImageGridAdapter());
 			holder.gridImages.setImagesData(item.getImgUrls());
 		} else if (size == 5) {
 			holder.fiveImagesLayout.setVisibility(View.VISIBLE);

@@ -11,9 +11,9 @@ import cn.velletro.util.ShareUtil;
 class ShareClickListener2 implements View.OnClickListener {
     final ServeAndArticleVO item;
     final int shareType;
-    final ServeAndArticleAdapter adapter;
+    final ServeArticleAdapter adapter;
 
-    ShareClickListener2(ServeAndArticleAdapter adapter, int shareType, ServeAndArticleVO item) {
+    ShareClickListener2(ServeArticleAdapter adapter, int shareType, ServeAndArticleVO item) {
         this.adapter = adapter;
         this.shareType = shareType;
         this.item = item;

@@ -73,7 +73,7 @@ public class SocietyListAdapter extends RecyclerView.Adapter<SocietyListAdapter.
         holder.joinBtn.setOnClickListener(
                 new FocusClickListener(this, pos, clubVO));
         holder.container.setOnClickListener(
-                new SocietyItemClickListener(this, clubVO, pos));
+                new cn.velletro.adapter.SocietyClickListener(this, clubVO, pos));
     }
 
 

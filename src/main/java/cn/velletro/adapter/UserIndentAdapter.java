@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.velletro.R;
 import cn.velletro.bean.UserIndentVO;
-import cn.velletro.util.NumberFormatUtil;
+import cn.velletro.util.DateFormatUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -101,11 +101,11 @@ public class UserIndentAdapter extends BaseAdapter {
             holder.name.setText(item.getSellerNick());
             holder.date.setText(context.getString(R.string.date_with_value, item.getCreateDate()));
             holder.phone.setText("联系方式："+item.getTel());
-            // The price is formatted by NumberFormatUtil and combined with the unit through a
+            // The price is formatted by DateFormatUtils and combined with the unit through a
             // string resource.
-            holder.price.setText(context.getString(R.string.price_with_unit,NumberFormatUtil.formatDouble(item.getPrice()),item.getUnit()));
+            holder.price.setText(context.getString(R.string.price_with_unit,DateFormatUtils.formatDouble(item.getPrice()),item.getUnit()));
             holder.num.setText("x" + item.getCountIndent());
-            holder.totalFee.setText("总计："+ NumberFormatUtil.formatDouble(item.getMoney()) + "元");
+            holder.totalFee.setText("总计："+ DateFormatUtils.formatDouble(item.getMoney()) + "元");
         }
 
         holder.productName.setText("购买："+item.getServeTitle());

@@ -9,7 +9,7 @@ import java.util.List;
  * Opens the full-screen viewer at the tapped image. The adapter's context must be a BaseActivity
  * or the cast fails.
  */
-class VoteJoinerImageClickListener implements ImageGridAdapter.ImageClickListener {
+class VoteJoinerImageClickListener implements SingleImageAdapter.ImageSelectListener {
     final VoteJoinerListAdapter adapter;
     final List images;
 

@@ -87,9 +87,9 @@ public class VoteJoinerListAdapter extends RecyclerView.Adapter<VoteJoinerListAd
         joinerViewHolder.worksList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         joinerViewHolder.worksList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         joinerViewHolder.worksList.setAdapter(imageAdapter);
-        imageAdapter.setOnImageClickListener(new VoteWorkImageClickListener(this, imageUrls));
+        imageAdapter.setOnImageClickListener(new VoteJoinerImageClickListener(this, imageUrls));
 
-        joinerViewHolder.canvassBtn.setOnClickListener(new VoteCanvassClickListener(this, user, i));
+        joinerViewHolder.canvassBtn.setOnClickListener(new VoteShareClickListener(this, user, i));
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.velletro.fragment;
 
 import cn.velletro.bean.CompanyActivityItemEntity;
 import cn.velletro.bean.Page;
-import cn.velletro.util.FastJsonResponseHandler;
+import cn.velletro.util.JsonResponseHandler;
 import cn.velletro.util.Logger;
 
 import com.alibaba.fastjson.JSON;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 请求活动列表
  */
-class ActiveListHandler extends FastJsonResponseHandler {
+class ActiveListHandler extends JsonResponseHandler {
 
     final FoundActiveFragment fragment;
 

@@ -2,7 +2,7 @@ package cn.velletro.fragment;
 
 import android.util.Log;
 
-import cn.velletro.bean.response.ServiceAdInfoResponse;
+import cn.velletro.bean.response.NewAdListResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -25,7 +25,7 @@ class AdInfoHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, JSONObject response) {
         Log.e("HomeFragment", response.toString());
-        ServiceAdInfoResponse adInfoResponse = JSON.parseObject(response.toString(), ServiceAdInfoResponse.class);
+        NewAdListResponse adInfoResponse = JSON.parseObject(response.toString(), NewAdListResponse.class);
 
         // A null parse result leaves ads and the banner as they were; otherwise ads is replaced
         // and the banner rebuilt from it.

@@ -36,7 +36,7 @@ class ArticleListItemClickListener implements ArticleListAdapter.ArticleItemClic
         break;
       case 4:
         Intent composition = new Intent(fragment.getActivity(), CompositionDetailsActivity.class);
-        composition.putExtra("id", item.getId());
+        composition.putExtra("articleId", item.getId());
         fragment.startActivityForResult(composition, 1234);
         break;
     }

@@ -1,7 +1,7 @@
 package cn.velletro.fragment;
 
 import cn.velletro.bean.VotingListVO;
-import cn.velletro.bean.response.OriginalColumnResponse;
+import cn.velletro.bean.response.VoteListResponse;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -31,7 +31,7 @@ class ColumnVoteResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
         super.onSuccess(statusCode, headers, jsonObject);
         Logger.e("ColumnFragment", jsonObject.toString());
-        OriginalColumnResponse originalColumnResponse = JSON.parseObject(jsonObject.toString(), OriginalColumnResponse.class);
+        VoteListResponse originalColumnResponse = JSON.parseObject(jsonObject.toString(), VoteListResponse.class);
         // Only code 0 touches the list, votePageCount and currVotePage. Other codes leave them
         // unchanged.
         if (originalColumnResponse.getCode() == 0) {

@@ -42,7 +42,7 @@ import cn.velletro.activity.ServiceTypeActivity;
 import cn.velletro.adapter.HomeNeedAdapter;
 import cn.velletro.bean.IndexUserNeedVO;
 import cn.velletro.bean.WealVO;
-import cn.velletro.bean.response.ServiceAdInfoResponse;
+import cn.velletro.bean.AdListVO;
 import cn.velletro.bean.response.WealResponse;
 import cn.velletro.event.RouteLocation;
 import cn.velletro.event.Stub;
@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment implements GestureDetector.OnGestureL
 
     ConvenientBanner adBanner;
 
-    List<ServiceAdInfoResponse.AdListBean> ads;
+    List<AdListVO> ads;
 
     float lng;
     float lat;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.velletro.activity.CompositionDetailsActivity;
 import cn.velletro.activity.ServiceDetilActivity;
-import cn.velletro.adapter.ServeAndArticleAdapter;
+import cn.velletro.adapter.ServeArticleAdapter;
 import cn.velletro.bean.ServeAndArticleVO;
 
-class LikeServeClickListener implements ServeAndArticleAdapter.ArticleClickListener{
+class LikeServeClickListener implements ServeArticleAdapter.ArticleClickListener{
 
 	final LikeServeFragment fragment;
 

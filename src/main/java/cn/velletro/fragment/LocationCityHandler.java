@@ -1,7 +1,7 @@
 package cn.velletro.fragment;
 
 import cn.velletro.bean.LocDetailEntity;
-import cn.velletro.util.FastJsonResponseHandler;
+import cn.velletro.util.JsonResponseHandler;
 import cn.velletro.util.Logger;
 import cn.velletro.util.PreferenceUtils;
 
@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * 根据定位获取城市
  */
-class LocationCityHandler extends FastJsonResponseHandler {
+class LocationCityHandler extends JsonResponseHandler {
 
     final HomeLocationListener listener;
 

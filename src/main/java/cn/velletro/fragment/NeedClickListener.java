@@ -3,12 +3,12 @@ package cn.velletro.fragment;
 import android.content.Intent;
 
 import cn.velletro.activity.NeedDetailActivity;
-import cn.velletro.adapter.NeedAdapter;
+import cn.velletro.adapter.HomeNeedAdapter;
 
 /**
  * 需求点击事件监听
  */
-class NeedClickListener implements NeedAdapter.OnNeedClickListener {
+class NeedClickListener implements HomeNeedAdapter.OnNeedClickListener {
 
     final HomeFragment fragment;
 

@@ -102,7 +102,7 @@ public class SocietyListFragment extends Fragment {
     private void initView() {
         swipeLayout.setColorSchemeResources(R.color.sys_theme);
         swipeLayout.setOnRefreshListener(new SocietyListRefreshListener(this));
-        mAdapter.setOnSocietyClickListener(new SocietyClickListener(this));
+        mAdapter.setOnSocietyClickListener(new SocietyItemClickListener(this));
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), SPAN_COUNT,
                 GridLayoutManager.VERTICAL, false));

@@ -3,7 +3,7 @@ package cn.velletro.fragment;
 import android.view.View;
 
 import cn.velletro.bean.VotingListVO;
-import cn.velletro.bean.response.OriginalColumnResponse;
+import cn.velletro.bean.response.VoteListResponse;
 import cn.velletro.util.Logger;
 
 import com.alibaba.fastjson.JSON;
@@ -32,7 +32,7 @@ class VotingListResponseHandler extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
         Logger.e("PostsFragment", response.toString());
-        OriginalColumnResponse originalColumnResponse = JSON.parseObject(response.toString(), OriginalColumnResponse.class);
+        VoteListResponse originalColumnResponse = JSON.parseObject(response.toString(), VoteListResponse.class);
         if (originalColumnResponse.getCode() == 0) {
             List<VotingListVO> datas = originalColumnResponse.getVotingList();
             if (datas.size() == 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.velletro.R;
 import cn.velletro.util.ImageOptions;
-import cn.velletro.util.QrCodeUtils;
+import cn.velletro.util.QRCodeUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -52,6 +52,6 @@ public class QrCodeDialog extends Dialog{
 		// onCreate runs.
 		int size = 600;
 		((ImageView)findViewById(R.id.my_qr_code))
-				.setImageBitmap(QrCodeUtils.createQRCode(qrContent, size));
+				.setImageBitmap(QRCodeUtil.createQRCode(qrContent, size));
 	}
 }

@@ -6,18 +6,18 @@ import android.view.View;
 
 import cn.velletro.activity.NeedDetailActivity;
 import cn.velletro.activity.ServiceDetilActivity;
-import cn.velletro.bean.response.ServiceAdInfoResponse;
+import cn.velletro.bean.AdListVO;
 import cn.velletro.util.AppCheckUtil;
 
 class ServiceAdClickListener implements View.OnClickListener {
-    ServiceAdClickListener(BannerAdHolder bannerAdHolder, ServiceAdInfoResponse.AdListBean adInfo, Context context) {
+    ServiceAdClickListener(BannerAdHolder bannerAdHolder, AdListVO adInfo, Context context) {
         this.holder = bannerAdHolder;
         this.ad = adInfo;
         this.context = context;
     }
 
     final BannerAdHolder holder;
-    final ServiceAdInfoResponse.AdListBean ad;
+    final AdListVO ad;
     final Context context;
 
     @Override

@@ -159,7 +159,7 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
                 button_start.setImageResource(R.mipmap.ic_recode_pause);
                 handler.removeCallbacks(timerRunnable);
                 stopRecording();
-                camera.autoFocus(new RecordAutoFocusCallback(this));
+                camera.autoFocus(new FocusCancelCallback(this));
                 ToastUtils.showToast(this, "暂停录制");
             }
         }

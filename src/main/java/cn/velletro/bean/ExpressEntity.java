@@ -1,0 +1,22 @@
+package cn.velletro.bean;
+
+public class ExpressEntity {
+    private String time;
+    private String status;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

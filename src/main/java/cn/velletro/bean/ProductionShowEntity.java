@@ -1,0 +1,4 @@
+package cn.velletro.bean;
+
+public class ProductionShowEntity {
+}

@@ -1,0 +1,4 @@
+package cn.velletro.bean.response;
+
+public class ErrorResponse extends BaseResponse {
+}

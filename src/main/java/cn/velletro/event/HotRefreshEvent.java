@@ -1,0 +1,4 @@
+package cn.velletro.event;
+
+public class HotRefreshEvent {
+}
