@@ -182,6 +182,7 @@ public class FuWuAddressActivity extends BaseActivity implements View.OnClickLis
 
     class AddressAdapter extends BaseAdapter {
 
+        final FuWuAddressActivity activity = FuWuAddressActivity.this;
         private LayoutInflater inflater;
 
         public AddressAdapter() {

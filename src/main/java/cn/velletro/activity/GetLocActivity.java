@@ -403,6 +403,7 @@ public class GetLocActivity extends BaseActivity implements OnScrollListener {
         // 表示非热门城市条目
         final int VIEW_TYPE = 4;
         final int viewTypeCount = VIEW_TYPE + 1;
+        final GetLocActivity activity = GetLocActivity.this;
         private List<City> cities;
         private LayoutInflater inflater;
         private List<City> hotCities;

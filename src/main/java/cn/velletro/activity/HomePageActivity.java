@@ -347,7 +347,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                     // Tapping post while tab 2 is already selected opens the type popup instead of
                     // selecting the tab again.
                     if (currentTab == 2) {
-                        postPopup.showAtLocation(findViewById(R.id.mamada_homepage), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        postPopup.showAtLocation((View) findViewById(R.id.mamada_homepage), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }else {
                         selectTab(2);
                     }

@@ -111,7 +111,7 @@ public class LotteryActivity extends BaseActivity {
      * 显示抽奖详情数据
      * @param response
      */
-    private void showLotteryDetail(LotteryDetailResponse response) {
+    void showLotteryDetail(LotteryDetailResponse response) {
 
         LotteryDetialVO detialVO = response.getLotteryDetial();
 

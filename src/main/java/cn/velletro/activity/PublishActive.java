@@ -105,7 +105,7 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 	/**
 	 * 同步标记
 	 */
-	private synchronized void addUploadedPath(String path) {
+	synchronized void addUploadedPath(String path) {
 		// Synchronized so the decrement and the append happen together for any caller.
 		// uploadedPaths must already have been created by publish(), or add throws.
 		pendingUploads--;

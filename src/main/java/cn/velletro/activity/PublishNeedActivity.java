@@ -142,7 +142,7 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
      * Fills the form from the server result; a null detail leaves it untouched. The image list is
      * replaced by the server's list, and the region fields keep their current values.
      */
-    private void showNeedDetail(NeedDetailResponse sp) {
+    void showNeedDetail(NeedDetailResponse sp) {
         NeedInfoDetail needInfoDetail = sp.getNeedInfoDetail();
         if (needInfoDetail != null) {
             titleET.setText(needInfoDetail.getTitle());

@@ -102,7 +102,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
      * are appended in the order the callbacks arrive, which need not match the order of
      * selectedImages.
      */
-    private synchronized void addUploadedUrl(String url) {
+    synchronized void addUploadedUrl(String url) {
         pendingUploads--;
         uploadedUrls.add(url);
     }

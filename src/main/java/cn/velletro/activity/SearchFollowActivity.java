@@ -146,7 +146,7 @@ public class SearchFollowActivity extends BaseActivity implements View.OnClickLi
     /**
      * 展示历史记录
      */
-    private void showSearchLogs(SearchLogsVOResponse searchLogs) {
+    void showSearchLogs(SearchLogsVOResponse searchLogs) {
         // A null response counts as having no history. The hot tags are left as they are.
         if (searchLogs == null) {
             //无历史记录

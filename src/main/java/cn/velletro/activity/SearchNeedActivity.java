@@ -137,7 +137,7 @@ public class SearchNeedActivity extends BaseActivity implements View.OnClickList
     /**
      * 展示历史记录
      */
-    private void showSearchLogs(SearchLogsVOResponse searchLogs) {
+    void showSearchLogs(SearchLogsVOResponse searchLogs) {
         // A null response counts as having no history. The hot tags are left as they are.
         if (searchLogs == null) {
             //无历史记录

@@ -131,7 +131,7 @@ public class ServiceDetilActivity extends BaseActivity implements OnClickListene
         HttpUtils.post("http://api.servehub.example/V1/deal/Serve/whatchServe", params, new WhatchServeResponseHandler(this, params));
     }
 
-    private void showVisitors(ServeVisitorResponse bean) {
+    void showVisitors(ServeVisitorResponse bean) {
         if (bean != null) {
             userFaces = bean.getUserFace();
             if (userFaces != null && userFaces.size() > 0) {

@@ -140,7 +140,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     /**
      * 展示用户信息
      */
-    private void showUserInfo(UserInfoVOResponse userInfoResponse) {
+    void showUserInfo(UserInfoVOResponse userInfoResponse) {
         // A null response or null user info leaves every view as it was.
         if (userInfoResponse != null) {
             userInfo = userInfoResponse.getUserInfo();

@@ -80,7 +80,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
         loadJoiners(1);
     }
 
-    private void loadJoiners(int page) {
+    void loadJoiners(int page) {
         RequestParams params = new RequestParams();
         params.put("page", page);
         params.put("votingId", votingId);
@@ -97,7 +97,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
         HttpUtils.get("http://api.app.example/V1/voting/votingDetail", new RequestParams("votingId", votingId), new VotingDetailResponseHandler(this));
     }
 
-    private void showDetail(VotingDetailResponse response) {
+    void showDetail(VotingDetailResponse response) {
         votingDetail = response.getVotingDetail();
         if (votingDetail != null) {
             Glide.with(ActivityCollector).load(votingDetail.getImgUrls()).error(R.mipmap.default_img).into(pictureView);

@@ -40,13 +40,13 @@ class CollectResponseHandler2 extends JsonHttpResponseHandler {
             zanNum++;
             owner.serve.setCountZan(zanNum);
             // Concatenating turns the long into text, since TextView has no setText(long).
-            owner.holder.zanCountText.setText("" + owner.serve.getCountZan());
+            owner.holder.tvLikeCount.setText("" + owner.serve.getCountZan());
         } else if (TextUtils.equals("取消收藏成功", errorResponse.getMsg())) {
             owner.serve.setIsZan(0);
             long zanNum = owner.serve.getCountZan();
             zanNum--;
             owner.serve.setCountZan(zanNum);
-            owner.holder.zanCountText.setText("" + owner.serve.getCountZan());
+            owner.holder.tvLikeCount.setText("" + owner.serve.getCountZan());
         }
 
     }
@@ -57,10 +57,10 @@ class CollectResponseHandler2 extends JsonHttpResponseHandler {
         // Restore the icon that matches the state before the request
         if (owner.serve.getIsZan() == 0) {
             ToastUtils.showToast(owner.adapter.context, "收藏失败");
-            owner.holder.zanImage.setImageResource(R.mipmap.zan_2x);
+            owner.holder.ivLikeIcon.setImageResource(R.mipmap.zan_2x);
         } else if (owner.serve.getIsZan() == 1) {
             ToastUtils.showToast(owner.adapter.context, "取消收藏失败");
-            owner.holder.zanImage.setImageResource(R.mipmap.zan_n);
+            owner.holder.ivLikeIcon.setImageResource(R.mipmap.zan_n);
         }
     }
 }

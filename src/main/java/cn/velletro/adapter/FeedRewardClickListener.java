@@ -27,7 +27,7 @@ class FeedRewardClickListener implements View.OnClickListener {
                 // The popup anchors to R.id.mamada_homepage, which must be in the hosting
                 // activity's layout.
                 popup.showAtLocation(
-                        adapter.activity.findViewById(R.id.mamada_homepage), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        (View) adapter.activity.findViewById(R.id.mamada_homepage), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 Toast.makeText(adapter.activity,"不能打赏自己哦~",Toast.LENGTH_LONG).show();
             }

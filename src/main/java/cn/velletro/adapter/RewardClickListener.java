@@ -25,7 +25,7 @@ class RewardClickListener implements View.OnClickListener {
         if (adapter.entities.get(position).getUserId() != adapter.currentUserId) {//!=物品的主人
             new RewardPopup(adapter.activity,
                     adapter.entities.get(position).getUserId())//传入用户id
-                    .showAtLocation(adapter.activity
+                    .showAtLocation((View) adapter.activity
                             .findViewById(R.id.mamada_homepage),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else//==物品的主人

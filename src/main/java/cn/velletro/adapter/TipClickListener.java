@@ -24,7 +24,7 @@ class TipClickListener implements View.OnClickListener {
         if (article.getUserId() != adapter.currentUserId) {
             // The popup is anchored to mamada_homepage, so that view must exist in the adapter's
             // activity. It is shown at bottom centre.
-            new RewardPopup(adapter.activity, article.getUserId()).showAtLocation(adapter.activity.findViewById(R.id.mamada_homepage),
+            new RewardPopup(adapter.activity, article.getUserId()).showAtLocation((View) adapter.activity.findViewById(R.id.mamada_homepage),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
             Toast.makeText(adapter.activity, "不能自己打赏自己哦~", Toast.LENGTH_LONG).show();

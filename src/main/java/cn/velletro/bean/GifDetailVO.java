@@ -1,7 +1,7 @@
 package cn.velletro.bean;
 
 public class GifDetailVO {
-    private long userId;
+    private Long userId;
     private String userNick;
     private String userFace;
     private String userRole;
@@ -12,11 +12,11 @@ public class GifDetailVO {
     private long countComment;
     private int isLike;
 
-    public long getUserId() {
+    public Long getUserId() {
         return userId;
     }
 
-    public void setUserId(long userId) {
+    public void setUserId(Long userId) {
         this.userId = userId;
     }
 
