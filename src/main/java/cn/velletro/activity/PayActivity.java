@@ -78,7 +78,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
      * the password with the request.
      */
     int payType = 3;// 支付方式
-    String unused;
+    String orderInfo;
     String payPassword;// 用户输入的支付密码
     NumberCodeView numberCodeView;
     PopupWindow passwordPopup;

@@ -15,7 +15,7 @@ class PlayClickListener implements View.OnClickListener {
         if (this.activity.videoDetail != null) {
             this.activity.playButton.setVisibility(8);
             // Set before the loaded check so both paths record the request.
-            this.activity.playRequested = true;
+            this.activity.isPlaying = true;
             if (this.activity.isVideoLoaded) {
                 this.activity.videoView.start();
                 this.activity.thumbnailView.setVisibility(8);

@@ -14,7 +14,7 @@ class PublishActivePhotoCallback implements SelectImageAdapter.OnImageActionList
     @Override
     public void onDeleteClick(int position) {
         activity.selectedPhotos.remove(position);
-        activity.photoAdapter.changeData(activity.selectedPhotos);
+        activity.imageAdapter.changeData(activity.selectedPhotos);
     }
 
     @Override

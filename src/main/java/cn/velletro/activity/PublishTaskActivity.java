@@ -92,6 +92,7 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
      */
     private int qqToggle = 1, qqCircleToggle = 1, weiboToggle = 1, weixinToggle = 1;
     String[] skillItems = new String[]{"我能", "我有", "我是"};
+    String selectedSkill;
     private String defaultTaskType = "";
     String taskType = defaultTaskType;
     int pendingUploads = 0;

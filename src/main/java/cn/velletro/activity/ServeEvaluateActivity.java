@@ -67,14 +67,17 @@ public class ServeEvaluateActivity extends BaseActivity implements AbsListView.O
                 new ServeEvaluateResponseHandler(this, page));
     }
 
+    /**
+     * 用户把列表滑到底停下时加载下一页
+     */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE && !loading && view.getLastVisiblePosition() == view.getCount() - 1) {
+            loadEvaluates(page + 1);
+        }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
-            loadEvaluates(page + 1);
-        }
     }
 }

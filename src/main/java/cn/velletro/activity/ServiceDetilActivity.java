@@ -93,7 +93,7 @@ public class ServiceDetilActivity extends BaseActivity implements OnClickListene
     long serveId;//服务Id
     private long currentUserId;// 当前用户Id
     int commentPage = 1;//评论页数
-    int eventSource;// 事件来源
+    int type;// 事件来源
     long commentCount;//评论总数（总记录数）
     long replyId = -1; // 回复评论ID
     String replyName = "";//回复人昵称
@@ -111,7 +111,7 @@ public class ServiceDetilActivity extends BaseActivity implements OnClickListene
         serveId = intent.getLongExtra("articleId", -1);
         currentUserId = Long.parseLong(PreferenceUtils
                 .getStringSharedPerference(context, "userId", "-1"));
-        eventSource = intent.getIntExtra(
+        type = intent.getIntExtra(
                 "event_source", 0);
         inputMethodManager = (InputMethodManager) this
                 .getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -18,9 +18,11 @@ import java.io.OutputStream;
 public class ImageFileUtils {
     private static final int MAX_SIDE = 1280;
 
-    // 上传到OSS的图片名：用户Id_img_时间.jpg
-    public static String getFormatImageName(Context context) {
-        return PreferenceUtils.getStringSharedPerference(context, "userId", "") + "_img_" + System.currentTimeMillis() + ".jpg";
+    private static int nameCount;
+
+    // 上传到OSS的图片名：用户Id_img_时间_序号.jpg（同一毫秒里上传的几张图不重名）
+    public static synchronized String getFormatImageName(Context context) {
+        return PreferenceUtils.getStringSharedPerference(context, "userId", "") + "_img_" + System.currentTimeMillis() + "_" + nameCount++ + ".jpg";
     }
 
     public static void saveBitmap(Bitmap bitmap, File file) throws IOException {

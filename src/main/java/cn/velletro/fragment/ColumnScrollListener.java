@@ -1,0 +1,26 @@
+package cn.velletro.fragment;
+
+import android.widget.AbsListView;
+
+/**
+ * Loads the next page when the last row shows, no load is running and pages remain.
+ */
+class ColumnScrollListener implements AbsListView.OnScrollListener {
+    final ColumnFragment fragment;
+
+    ColumnScrollListener(ColumnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (!fragment.isLoadingMore && fragment.currPage < fragment.pageCount
+                && firstVisibleItem + visibleItemCount == totalItemCount) {
+            fragment.loadData(fragment.currPage + 1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.velletro.fragment;
+
+import android.widget.AbsListView;
+
+/**
+ * Loads the next page when the last row shows, no load is running and pages remain.
+ */
+class HotMessageScrollListener implements AbsListView.OnScrollListener {
+    final HotMessageFragment fragment;
+
+    HotMessageScrollListener(HotMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (!fragment.isLoadingMore && fragment.currPage < fragment.pageCount
+                && firstVisibleItem + visibleItemCount == totalItemCount) {
+            fragment.loadData(fragment.currPage + 1);
+        }
+    }
+}
