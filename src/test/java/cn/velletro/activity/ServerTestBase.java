@@ -1,0 +1,98 @@
+package cn.velletro.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.velletro.util.HttpUtils;
+import cn.velletro.util.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.ApiServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the backend stand-in for each test and drives screens until their answer shows. */
+public abstract class ServerTestBase {
+    final Context app = RuntimeEnvironment.getApplication();
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0, null);
+        System.setProperty("api.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        HttpUtils.delAuthHeader();
+        System.clearProperty("api.server");
+        server.stop();
+    }
+
+    /** Stores a session as a login does. */
+    void loginAs(String token) {
+        PreferenceUtils.setStringSharedPerference(app, "authorization", token);
+        PreferenceUtils.setStringSharedPerference(app, "userId", "10001");
+        HttpUtils.setAuthHeader();
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void waitFor(Callable<Boolean> shown) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !shown.call(); Thread.sleep(20)) {
+            assertTrue("nothing shown within 10 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next screen this one starts, waiting for it. */
+    static Intent next(final Activity screen) throws Exception {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static String toast() throws Exception {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    String pref(String key) {
+        return PreferenceUtils.getStringSharedPerference(app, key, null);
+    }
+
+    int intPref(String key) {
+        return PreferenceUtils.getIntSharedPerference(app, key, -9);
+    }
+
+    /** The last request the stand-in got for path, or null. */
+    ApiServer.Request request(String path) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+}
