@@ -107,7 +107,7 @@ public class DrawCashActivity extends BaseActivity {
             }
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 WalletBean bean = GsonUtils.getSingleBean(new String(responseBody), WalletBean.class);
-                if (bean != null && bean.getCode() == 1) {
+                if (bean != null && bean.getCode() == 0) {
                     balance = bean.getAmount();
                     minDrawMoney = bean.getLowerlimit();
                     maxDrawMoney = bean.getUpperlimit();
@@ -145,7 +145,7 @@ public class DrawCashActivity extends BaseActivity {
             }
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 BaseResponse resultBean = GsonUtils.getSingleBean(new String(responseBody), BaseResponse.class);
-                if (resultBean != null && resultBean.getCode() == 1) {
+                if (resultBean != null && resultBean.getCode() == 0) {
                     ToastUtils.showToast(ActivityCollector, "提现申请已提交");
                     ActivityCollector.finishAll();
                 } else {

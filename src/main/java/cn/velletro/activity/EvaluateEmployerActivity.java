@@ -68,7 +68,7 @@ public class EvaluateEmployerActivity extends BaseActivity {
             }
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 NeedCommentPageResponse response = GsonUtils.getSingleBean(new String(responseBody), NeedCommentPageResponse.class);
-                if (response != null && response.getCode() == 1) {
+                if (response != null && response.getCode() == 0) {
                     showNeedComment(response);
                 } else {
                     ToastUtils.showToast(ActivityCollector, "获取评论接口未成功");
@@ -168,8 +168,9 @@ public class EvaluateEmployerActivity extends BaseActivity {
         HttpUtils.post("https://api.server.example/V1/userNeed/commentNeed", params, new AsyncHttpResponseHandler() {
             @Override public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 BaseResponse resultBean = GsonUtils.getSingleBean(new String(responseBody), BaseResponse.class);
-                if (resultBean != null && resultBean.getCode() == 1) {
+                if (resultBean != null && resultBean.getCode() == 0) {
                     ToastUtils.showToast(ActivityCollector, R.string.comment_success);
+                    setResult(RESULT_OK);
                     EvaluateEmployerActivity.this.finish();
                 }
             }

@@ -99,9 +99,10 @@ public class GetLocActivity extends BaseActivity implements OnScrollListener {
 
     /**
      * Delivers the same location two ways: as a RouteLocation event tagged with fromSource, and as
-     * the "result" extra returned with RESULT_OK.
+     * the "result" extra returned with RESULT_OK; it also becomes the newest recent city.
      */
     final void finishWithResult(String location) {
+        InsertCity(location);
         EventBus.getDefault().post(new RouteLocation(location, fromSource));
         intent.putExtra("result", location);
         setResult(RESULT_OK, intent);

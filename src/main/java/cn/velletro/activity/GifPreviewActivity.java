@@ -192,7 +192,7 @@ public class GifPreviewActivity extends BaseActivity {
             e1.printStackTrace();
         } finally {
             // 到介绍说明界面
-            gifPath = "/ComicApp/" + gifName;
+            gifPath = BaseApplication.APP_DIR_NAME + gifName;
             Intent intent = new Intent(this, GifIntroductionActivity.class);
             intent.putExtra("targetPath", gifPath);
             startActivity(intent);

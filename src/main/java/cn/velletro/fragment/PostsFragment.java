@@ -109,6 +109,7 @@ public class PostsFragment extends Fragment implements View.OnClickListener {
             loadAds();
         }
         setListener();
+        loadSociety();
         loadOriginalColumn(1);
 
         return rootView;

@@ -1,0 +1,159 @@
+package cn.velletro.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import cn.velletro.R;
+import cn.velletro.bean.ServeTime;
+import cn.velletro.util.PreferenceUtils;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.ApiServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1–F7: publish, time and address pickers, view, book, comment on and collect a service. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest extends ServerTestBase {
+
+    private static String message() {
+        return ShadowAlertDialog.getLatestAlertDialog() == null ? null : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** Fills the publish form up to a mailed, in-stock service with one photo. */
+    private PublishTaskActivity publishForm(String price) throws Exception {
+        loginAs("demo-token-10001");
+        PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 1);
+        PreferenceUtils.setIntSharedPerference(app, "is_vip", -1);
+        PublishTaskActivity publish = start(PublishTaskActivity.class, new Intent(app, PublishTaskActivity.class));
+        type(publish, R.id.et_fuwumiaoshu, "跟拍");
+        type(publish, R.id.et_jutifuwumiaoshu, "漫展全天跟拍，含精修");
+        type(publish, R.id.et_pt_jiage, price);
+        type(publish, R.id.et_pt_danwei, "天");
+        click(publish, R.id.lin_task_fenlei);
+        Intent pick = next(publish);
+        TaskTypeActivity types = start(TaskTypeActivity.class, pick);
+        ListView list = (ListView) types.findViewById(R.id.lv_tasktype);
+        list.performItemClick(null, 0, 0);
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        click(publish, R.id.iv_fuwu4);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(publish, R.id.iv_youji_xianhuo);
+        RecyclerView images = (RecyclerView) publish.findViewById(R.id.gridview_select_image);
+        images.getChildAt(0).findViewById(R.id.iv_item_grid_image).performClick();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent photos = new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(publish).receiveResult(next(publish), Activity.RESULT_OK, photos);
+        return publish;
+    }
+
+    @Test
+    public void publishAServiceUploadsThePhotoThenAsksForVerification() throws Exception {
+        PublishTaskActivity publish = publishForm("300");
+        click(publish, R.id.bt_publish);
+        waitFor(() -> "认证通过后你的服务才会公开哦~".equals(message()));
+        ApiServer.Request issue = request("/V1/deal/Serve/issue");
+        assertEquals("跟拍", issue.params.get("title").replaceAll(".*:", ""));
+        assertEquals("4", issue.params.get("serveWay"));
+        assertEquals("1", issue.params.get("repertory"));
+        assertEquals("300", issue.params.get("price"));
+        assertEquals(((android.widget.TextView) publish.findViewById(R.id.tv_tasktype)).getText().toString(), issue.params.get("serType"));
+        assertEquals(1, issue.params.get("imageUrl").split(",").length);
+    }
+
+    /** The day cell showing day in the date picker. */
+    private static View day(View picker, String day) {
+        if (picker instanceof TextView && day.equals(((TextView) picker).getText().toString())) {
+            return picker;
+        }
+        for (int i = 0; picker instanceof ViewGroup && i < ((ViewGroup) picker).getChildCount(); i++) {
+            View found = day(((ViewGroup) picker).getChildAt(i), day);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickUpToSevenDatesWithAtLeastOneTimeEach() throws Exception {
+        loginAs("demo-token-10001");
+        PublishTaskActivity publish = start(PublishTaskActivity.class, new Intent(app, PublishTaskActivity.class));
+        click(publish, R.id.iv_fuwu3);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(publish, R.id.lin_xianshijian);
+        Intent pick = next(publish);
+        FuWuTimeActivity time = start(FuWuTimeActivity.class, pick);
+        click(time, R.id.time_title_save);
+        assertEquals("至少选择一个日期", toast());
+        View picker = time.findViewById(R.id.calendar);
+        for (int d = 1; d <= 8; d++) {
+            day(picker, String.valueOf(d)).performClick();
+        }
+        assertEquals("最多选择7个日期", toast());
+        click(time, R.id.swi_mon);
+        click(time, R.id.swi_aft);
+        click(time, R.id.swi_nig);
+        assertEquals("至少选择一个时间", toast());
+        assertTrue(((Switch) time.findViewById(R.id.swi_nig)).isChecked());
+        click(time, R.id.time_title_save);
+        Intent result = shadowOf(time).getResultIntent();
+        assertEquals(7, JSON.parseArray(result.getStringExtra("time_json"), ServeTime.class).size());
+        assertTrue(result.getStringExtra("time_json").contains("\"moring\":0"));
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals("设置完成", ((TextView) publish.findViewById(R.id.tv_xianshezhi)).getText().toString());
+    }
+
+    @Test
+    public void manageAddressesDeleteAddAndChooseOne() throws Exception {
+        loginAs("demo-token-10001");
+        FuWuAddressActivity addresses = start(FuWuAddressActivity.class, new Intent(app, FuWuAddressActivity.class));
+        ListView list = (ListView) addresses.findViewById(R.id.lv_newaddaddress);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.holder).performClick();
+        waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("queryAddress")).count() == 2);
+        assertEquals("502", request("/V1/deal/Serve/deleteUserAddress").params.get("addressId"));
+        click(addresses, R.id.lin_addaddress);
+        Intent add = next(addresses);
+        AddressInfoActivity info = start(AddressInfoActivity.class, add);
+        waitFor(() -> "杭州".equals(((TextView) info.findViewById(R.id.tv_uesrcity)).getText().toString())
+                && "小樱".equals(((TextView) info.findViewById(R.id.tv_add_username)).getText().toString()));
+        click(info, R.id.tv_addressinfo_save);
+        assertEquals("请填写手机号", toast());
+        type(info, R.id.tv_add_mobile, "13900139000");
+        click(info, R.id.tv_addressinfo_save);
+        waitFor(info::isFinishing);
+        assertEquals("浙江省杭州市西湖区文三路1号号", request("/V1/deal/Serve/addAddress").params.get("address"));
+        shadowOf(addresses).receiveResult(add, Activity.RESULT_OK, shadowOf(info).getResultIntent());
+        waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("queryAddress")).count() == 3);
+        click(addresses, R.id.address_title_sure);
+        assertEquals("请先选择一个地址", toast());
+        list.performItemClick(null, 0, 0);
+        click(addresses, R.id.address_title_sure);
+        Intent chosen = shadowOf(addresses).getResultIntent();
+        assertEquals("西湖区文三路1号", chosen.getStringExtra("uaddress"));
+        assertEquals("13800138000", chosen.getStringExtra("umobile"));
+    }
+}
