@@ -262,7 +262,7 @@ public class ActivityJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void ticketTurnsCheckedAndCanBeEvaluated() throws Exception {
+    public void ticketTurnsCheckedAndIsEvaluatedOnlyWithStarsAndText() throws Exception {
         loginAs("demo-token-10001");
         final TicketDetailActivity ticket = start(TicketDetailActivity.class,
                 new Intent(app, TicketDetailActivity.class).putExtra("id", 601L));
@@ -273,6 +273,10 @@ public class ActivityJobsTest extends ServerTestBase {
         done.performClick();
         assertEquals("请选择评分", toast());
         ticket.evaluateStar.setRating(4);
+        ShadowToast.reset();
+        done.performClick();
+        assertEquals("请填写评价内容", toast());
+        assertEquals(View.VISIBLE, ticket.evaluateLayout.getVisibility());
         type(ticket, R.id.et_ticket_evaluate_content, "很棒的漫展");
         done.performClick();
         waitFor(() -> "已评价".equals(ShadowToast.getTextOfLatestToast()));

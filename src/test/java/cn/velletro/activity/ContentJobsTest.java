@@ -2,6 +2,8 @@ package cn.velletro.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
@@ -37,5 +39,82 @@ public class ContentJobsTest extends ServerTestBase {
         assertEquals("12", likes.getText().toString());
         click(detail, R.id.layout_like);
         waitFor(() -> "13".equals(likes.getText().toString()));
+    }
+
+    private static ListView firstList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = firstList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void postsFeedOpensAGifAndAVideo() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        View tab = SocietyJobsTest.postsTab(home);
+        final ListView[] list = new ListView[1];
+        waitFor(() -> (list[0] = firstList(tab)) != null && list[0].getAdapter().getCount() == 2);
+        ListView feed = list[0];
+        // The rows sit below the header in the test window; the adapter's own row views are tapped.
+        View gifRow = feed.getAdapter().getView(0, null, feed);
+        assertEquals("漫展返图动起来", ((TextView) gifRow.findViewById(R.id.content)).getText().toString());
+        gifRow.performClick();
+        Intent gif = next(home);
+        assertEquals(GifDetailsActivity.class.getName(), gif.getComponent().getClassName());
+        assertEquals(901L, gif.getLongExtra("gifId", -1));
+        feed.getAdapter().getView(1, null, feed).performClick();
+        Intent video = next(home);
+        assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("1", request("/V1/new/queryAll").params.get("page"));
+    }
+
+    @Test
+    public void commentOnAGifPost() throws Exception {
+        loginAs("demo-token-10001");
+        GifDetailsActivity gif = start(GifDetailsActivity.class, new Intent(app, GifDetailsActivity.class).putExtra("gifId", 901L));
+        final TextView count = gif.commentCountView;
+        waitFor(() -> "(1)".equals(count.getText().toString()));
+        assertEquals("阿狸", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
+        click(gif, R.id.pinglun);
+        type(gif, R.id.comment_content, "好看！");
+        click(gif, R.id.comment_send);
+        waitFor(() -> "(2)".equals(count.getText().toString()));
+        assertEquals("好看！", request("/V1/gif/comment").params.get("content"));
+        assertEquals("901", request("/V1/gif/comment").params.get("gifId"));
+    }
+
+    @Test
+    public void commentOnAVideoPost() throws Exception {
+        loginAs("demo-token-10001");
+        VideoDetailsActivity video = start(VideoDetailsActivity.class, new Intent(app, VideoDetailsActivity.class).putExtra("videoId", 902L));
+        final TextView count = video.commentCountView;
+        waitFor(() -> "(2)".equals(count.getText().toString()));
+        assertEquals("小樱", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
+        click(video, R.id.pinglun);
+        type(video, R.id.comment_content, "跳得真好");
+        click(video, R.id.comment_send);
+        waitFor(() -> "(3)".equals(count.getText().toString()));
+        assertEquals("跳得真好", request("/V1/video/comment").params.get("content"));
+        assertEquals("902", request("/V1/video/comment").params.get("videoId"));
+    }
+
+    @Test
+    public void myLikedServicesOpenTheirDetail() throws Exception {
+        loginAs("demo-token-10001");
+        MyLikeActivity likes = start(MyLikeActivity.class, new Intent(app, MyLikeActivity.class));
+        final ListView[] list = new ListView[1];
+        waitFor(() -> (list[0] = firstList(likes.getWindow().getDecorView())) != null && list[0].getAdapter().getCount() > 0);
+        View row = list[0].getAdapter().getView(0, null, list[0]);
+        row.performClick();
+        Intent detail = next(likes);
+        assertEquals(ServiceDetilActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101L, detail.getLongExtra("articleId", -1));
     }
 }

@@ -150,6 +150,8 @@ public class GiftJobsTest extends ServerTestBase {
         waitFor(() -> "已中奖".equals(text(won.winState)));
         assertEquals("小樱", text(won.winnerName));
         assertEquals(View.VISIBLE, won.winnerLayout.getVisibility());
+        start(LotteryDetailActivity.class, new Intent(app, LotteryDetailActivity.class).putExtra("drawNo", "L0000-0000"));
+        assertEquals("获取详情失败", toast());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package cn.velletro.activity;
 
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +13,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
-import cn.velletro.fragment.HomeFragment;
+import cn.velletro.fragment.FollowFragment;
+import cn.velletro.fragment.HotFragment;
+import cn.velletro.fragment.NewestFragment;
+import cn.velletro.util.PreferenceUtils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.culiu.mhvp.core.MagicHeaderViewPager;
@@ -19,9 +24,11 @@ import com.culiu.mhvp.core.MagicHeaderViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C1–C7: the home tab's feed, its item actions, ad banner, sign-in, categories, needs strip and quick-publish buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,24 +80,24 @@ public class HomeFeedJobsTest extends ServerTestBase {
     @Test
     public void feedTabsShowHotFollowedAndNewestItemsAndOpenThem() throws Exception {
         HomePageActivity home = home();
-        View hot = row(home, cn.velletro.fragment.HotFragment.class, 2, 0);
+        View hot = row(home, HotFragment.class, 2, 0);
         assertEquals("漫展全天跟拍", text(hot, R.id.ican));
         hot.performClick();
         Intent detail = next(home);
         assertEquals(ServiceDetilActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101L, detail.getLongExtra("articleId", 0));
         assertEquals("1", request("/V1/queryAllServe").params.get("type"));
-        row(home, cn.velletro.fragment.HotFragment.class, 2, 1).performClick();
+        row(home, HotFragment.class, 2, 1).performClick();
         assertEquals(CompositionDetailsActivity.class.getName(), next(home).getComponent().getClassName());
-        assertEquals("漫展全天跟拍", text(row(home, cn.velletro.fragment.FollowFragment.class, 1, 0), R.id.ican));
+        assertEquals("漫展全天跟拍", text(row(home, FollowFragment.class, 1, 0), R.id.ican));
         find(find(home(home), MagicHeaderViewPager.class), ViewPager.class).setCurrentItem(2, false);
-        assertEquals("手作道具剑定制", text(row(home, cn.velletro.fragment.NewestFragment.class, 1, 0), R.id.ican));
+        assertEquals("手作道具剑定制", text(row(home, NewestFragment.class, 1, 0), R.id.ican));
     }
 
     @Test
     public void feedItemCollectsFollowsAndTipsItsAuthor() throws Exception {
         HomePageActivity home = home();
-        View hot = row(home, cn.velletro.fragment.HotFragment.class, 2, 0);
+        View hot = row(home, HotFragment.class, 2, 0);
         hot.findViewById(R.id.zan_lin).performClick();
         waitFor(() -> "13".equals(text(hot, R.id.zanSum)));
         assertEquals("101", request("/V1/deal/Serve/serveCollect").params.get("id"));
@@ -98,7 +105,7 @@ public class HomeFeedJobsTest extends ServerTestBase {
         waitFor(() -> request("/V1/friend/addfollow") != null);
         assertEquals("10002", request("/V1/friend/addfollow").params.get("followId"));
         hot.findViewById(R.id.reward).performClick();
-        View popup = shadowOf((android.app.Application) app).getLatestPopupWindow().getContentView();
+        View popup = shadowOf((Application) app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_reward_5).performClick();
         popup.findViewById(R.id.tv_reward_sure).performClick();
         waitFor(() -> popup.findViewById(R.id.layout_thx).getVisibility() == View.VISIBLE);
@@ -175,5 +182,21 @@ public class HomeFeedJobsTest extends ServerTestBase {
         assertEquals(PublishNeedActivity.class.getName(), next(home).getComponent().getClassName());
         buttons.getChildAt(1).performClick();
         assertEquals(PublishTaskActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void ownItemCannotBeFollowedOrTippedAndGuestsMustLogInToCollect() throws Exception {
+        HomePageActivity home = home();
+        View mine = row(home, HotFragment.class, 2, 1);
+        mine.findViewById(R.id.guanzhu).performClick();
+        assertEquals("不能关注自己", toast());
+        mine.findViewById(R.id.reward).performClick();
+        assertEquals("不能打赏自己哦~", toast());
+        PreferenceUtils.setStringSharedPerference(app, "authorization", "");
+        mine.findViewById(R.id.zan_lin).performClick();
+        assertEquals("去登录", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(request("/V1/article/V2/collect"));
+        assertNull(request("/V1/friend/addfollow"));
     }
 }

@@ -60,17 +60,21 @@ public class OrdersJobsTest extends ServerTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void payAnOrderFromTheBalance() throws Exception {
-        PayActivity pay = cashier(5002, 80);
-        assertEquals("订单金额：80元", ((TextView) pay.findViewById(R.id.tv_order_money)).getText().toString());
+    private static void payWithPassword(PayActivity pay, String password) {
         click(pay, R.id.btn_pay);
         assertTrue(pay.passwordPopup.isShowing());
         for (int i = 0; i < pay.numberCodeView.getChildCount(); i++) {
             if (pay.numberCodeView.getChildAt(i) instanceof EditText) {
-                ((EditText) pay.numberCodeView.getChildAt(i)).setText("135790");
+                ((EditText) pay.numberCodeView.getChildAt(i)).setText(password);
             }
         }
+    }
+
+    @Test
+    public void payAnOrderFromTheBalance() throws Exception {
+        PayActivity pay = cashier(5002, 80);
+        assertEquals("订单金额：80元", ((TextView) pay.findViewById(R.id.tv_order_money)).getText().toString());
+        payWithPassword(pay, "135790");
         waitToast("支付成功");
         waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -102,6 +106,23 @@ public class OrdersJobsTest extends ServerTestBase {
         assertEquals("余额不足，是否充值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(pay.passwordPopup.isShowing());
         assertNull(request("/V1/deal/Serve/payOrder"));
+    }
+
+    @Test
+    public void cashierPaysALotteryDrawAndReturnsAServiceOrderToItsService() throws Exception {
+        login();
+        PayActivity draw = start(PayActivity.class, new Intent(app, PayActivity.class).putExtra("order_name", "抽奖")
+                .putExtra("order_money", 2.0).putExtra("pay_from", 1236).putExtra("lottery_num", "L0701-0007"));
+        waitFor(() -> draw.balance > 0);
+        payWithPassword(draw, "123456");
+        waitFor(draw::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(draw).getResultCode());
+        assertEquals("L0701-0007", request("/V1/lottery/payDraw").params.get("drawNo"));
+        PayActivity service = start(PayActivity.class, new Intent(app, PayActivity.class).putExtra("indent_id", 5002L)
+                .putExtra("order_name", "初音未来 cos 妆造").putExtra("order_money", 80.0).putExtra("pay_from", 1234));
+        waitFor(() -> service.balance > 0);
+        payWithPassword(service, "135790");
+        assertEquals(ServiceDetilActivity.class.getName(), next(service).getComponent().getClassName());
     }
 
     /** The list of the tab with state (-1 = 全部) once its first row shows. */

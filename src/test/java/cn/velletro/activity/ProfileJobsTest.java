@@ -13,8 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O1–O8: the Me tab, the people I follow and my fans, settings. */
@@ -98,5 +103,59 @@ public class ProfileJobsTest extends ServerTestBase {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("小葵", text(row(list, 0), R.id.people_name));
         assertEquals("demo-token-10001", request("/V1/my/fans").authorization);
+    }
+
+    @Test
+    public void userPageShowsTheUserAndFollowsThem() throws Exception {
+        View me = meTab();
+        me.findViewById(R.id.layout_fans).performClick();
+        UserListActivity fans = start(UserListActivity.class, next(home));
+        final ListView list = (ListView) fans.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        Intent pageIntent = next(fans);
+        assertEquals(10003L, pageIntent.getLongExtra("userId", -1));
+        final PersonPageActivity page = start(PersonPageActivity.class, pageIntent);
+        final View root = page.getWindow().getDecorView();
+        waitFor(() -> "+关注".equals(text(root, R.id.tv_person_page_follow)));
+        assertEquals("阿狸", text(root, R.id.tv_person_page_name));
+        assertEquals("粉丝 12", text(root, R.id.tv_person_page_fans));
+        click(page, R.id.tv_person_page_follow);
+        waitFor(() -> "已关注".equals(text(root, R.id.tv_person_page_follow)));
+        assertEquals("10003", request("/V1/friend/addfollow").params.get("followId"));
+    }
+
+    @Test
+    public void inviteShowsMyCodeAndConfirmsTheInvitersCode() throws Exception {
+        final View me = meTab();
+        me.findViewById(R.id.layout_my_recommend).performClick();
+        final MyRecommendActivity invite = start(MyRecommendActivity.class, next(home));
+        final View root = invite.getWindow().getDecorView();
+        waitFor(() -> "SAKURA01".equals(text(root, R.id.tv_invite_code)) && invite.qrcode.getDrawable() != null);
+        assertEquals("已邀请 2 人", text(root, R.id.tv_invite_count));
+        type(invite, R.id.et_invite_code, "NOPE");
+        click(invite, R.id.btn_invite_confirm);
+        assertEquals("邀请码不存在", toast());
+        type(invite, R.id.et_invite_code, "ALI02");
+        click(invite, R.id.btn_invite_confirm);
+        waitFor(() -> "已确认邀请".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("25", text(me, R.id.tv_me_star_count));
+    }
+
+    @Test
+    public void levelRulesAndSettingsOpenFromMe() throws Exception {
+        View me = meTab();
+        me.findViewById(R.id.layout_level).performClick();
+        LevelRuleActivity rules = start(LevelRuleActivity.class, next(home));
+        assertEquals("等级规则", ((TextView) ((ViewGroup) rules.findViewById(R.id.title_wish)).getChildAt(1)).getText().toString());
+        me.findViewById(R.id.lin_shezhi).performClick();
+        SettingActivity settings = start(SettingActivity.class, next(home));
+        File cached = new File(settings.getCacheDir(), "img.jpg");
+        assertTrue(cached.createNewFile());
+        click(settings, R.id.check_update);
+        assertEquals("缓存已清除", toast());
+        assertFalse(cached.exists());
+        click(settings, R.id.falv);
+        assertEquals("http://www.app.example/mobile/terms", next(settings).getStringExtra("url"));
     }
 }

@@ -1,14 +1,15 @@
 package cn.velletro.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.ListView;
 
 import cn.velletro.R;
 import cn.velletro.bean.ServeTime;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
@@ -29,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,5 +159,149 @@ public class ServicesJobsTest extends ServerTestBase {
         Intent chosen = shadowOf(addresses).getResultIntent();
         assertEquals("西湖区文三路1号", chosen.getStringExtra("uaddress"));
         assertEquals("13800138000", chosen.getStringExtra("umobile"));
+    }
+
+    private ServiceDetilActivity detail(long id) throws Exception {
+        loginAs("demo-token-10001");
+        ServiceDetilActivity detail = start(ServiceDetilActivity.class,
+                new Intent(app, ServiceDetilActivity.class).putExtra("articleId", id).putExtra("event_source", 11));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_sdusername)).getText().length() > 0
+                && ((ListView) detail.findViewById(R.id.lv_servicedetil)).getAdapter().getCount() == 2);
+        return detail;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void viewAServiceWithItsVisitorsCommentsAndLinks() throws Exception {
+        ServiceDetilActivity detail = detail(101);
+        assertEquals("我能·漫展全天跟拍", text(detail, R.id.tv_icandosome));
+        assertEquals("300元/天", text(detail, R.id.tv_servicescale));
+        assertEquals("已认证", text(detail, R.id.tv_renzheng));
+        assertEquals("留言(3)", text(detail, R.id.commentCounts));
+        RecyclerView visitors = (RecyclerView) detail.findViewById(R.id.recyclerview_serve_visitor);
+        waitFor(() -> visitors.getAdapter().getItemCount() == 2);
+        assertEquals("101", request("/V1/deal/Serve/queryWhatchServeLogs").params.get("serveId"));
+        ((ViewGroup) detail.findViewById(R.id.layout_serve_images)).getChildAt(0).performClick();
+        assertEquals(ShowImagesActivity.class.getName(), next(detail).getComponent().getClassName());
+        click(detail, R.id.iv_servdetil_head);
+        assertEquals(10002L, next(detail).getLongExtra("userId", 0));
+        click(detail, R.id.tv_serve_evaluate);
+        assertEquals(101L, next(detail).getLongExtra("serviceId", 0));
+    }
+
+    @Test
+    public void bookAServiceWithTimeCountAndAddressThenPay() throws Exception {
+        ServiceDetilActivity detail = detail(101);
+        click(detail, R.id.lin_yuyue);
+        SaveOrderActivity order = start(SaveOrderActivity.class, next(detail));
+        waitFor(() -> text(order, R.id.tv_price).equals("300元/天"));
+        click(order, R.id.lin_sub);
+        assertEquals("选择数量不能少于1个", toast());
+        click(order, R.id.lin_add);
+        assertEquals("600元", text(order, R.id.tv_money_count));
+        click(order, R.id.layout_select_time);
+        View popup = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, popup.findViewById(R.id.layout_afternoon).getVisibility());
+        popup.findViewById(R.id.cb_serve_time_night).performClick();
+        assertEquals("2024-6-1晚上", text(order, R.id.tv_time));
+        ShadowToast.reset();
+        click(order, R.id.tv_commit_order);
+        assertEquals("请选择服务地址", toast());
+        click(order, R.id.layout_select_address);
+        Intent pick = next(order);
+        assertEquals(FuWuAddressActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("uname", "小樱")
+                .putExtra("uaddress", "西湖区文三路1号").putExtra("umobile", "13800138000"));
+        click(order, R.id.tv_commit_order);
+        Intent pay = next(order);
+        assertEquals(7001L, pay.getLongExtra("indent_id", 0));
+        assertEquals(600.0, pay.getDoubleExtra("order_money", 0), 0);
+        ApiServer.Request placed = request("/V1/deal/Serve/placeOrder");
+        assertEquals("2", placed.params.get("countServe"));
+        assertEquals("2024-6-1", placed.params.get("serveTime"));
+        assertEquals("西湖区文三路1号", placed.params.get("address"));
+    }
+
+    @Test
+    public void commentReplyAndDeleteOnAService() throws Exception {
+        ServiceDetilActivity detail = detail(101);
+        click(detail, R.id.layout_serve_comment);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_comment).getVisibility());
+        click(detail, R.id.tv_serve_comment);
+        assertEquals("请输入内容", toast());
+        type(detail, R.id.et_serve_comment, "广告");
+        ShadowToast.reset();
+        click(detail, R.id.tv_serve_comment);
+        assertEquals("含有敏感词", toast());
+        type(detail, R.id.et_serve_comment, "想约六月一日");
+        click(detail, R.id.tv_serve_comment);
+        waitFor(() -> "留言(4)".equals(text(detail, R.id.commentCounts)));
+        assertEquals("0", request("/V1/deal/Serve/serveComment").params.get("type"));
+        ListView list = (ListView) detail.findViewById(R.id.lv_servicedetil);
+        list.performItemClick(null, 2, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("回复 路人甲：", ((TextView) detail.findViewById(R.id.et_serve_comment)).getHint().toString());
+        type(detail, R.id.et_serve_comment, "有空");
+        click(detail, R.id.tv_serve_comment);
+        waitFor(() -> "留言(5)".equals(text(detail, R.id.commentCounts)));
+        assertEquals("10003", request("/V1/deal/Serve/serveComment").params.get("replyId"));
+        assertEquals("1", request("/V1/deal/Serve/serveComment").params.get("type"));
+        list.performItemClick(null, 3, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> "留言(4)".equals(text(detail, R.id.commentCounts)));
+        assertEquals("801", request("/V1/deal/serveInfo/deleteComment").params.get("commentId"));
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void collectReportAndChatAboutAService() throws Exception {
+        ServiceDetilActivity detail = detail(101);
+        click(detail, R.id.lin_zan);
+        waitFor(() -> request("/V1/deal/Serve/serveCollect") != null);
+        assertEquals("101", request("/V1/deal/Serve/serveCollect").params.get("id"));
+        ShadowToast.reset();
+        click(detail, R.id.tv_jubao);
+        assertEquals("已举报", toast());
+        assertEquals("101", request("/V1/deal/Serve/reportServe").params.get("serveId"));
+        click(detail, R.id.lin_gouda);
+        assertEquals("rong", next(detail).getData().getScheme());
+        ServiceDetilActivity mine = detail(105);
+        click(mine, R.id.lin_gouda);
+        assertEquals("不能勾搭自己哦~", toast());
+    }
+
+    @Test
+    public void publishIsRefusedWithoutAPhoneAnOverlongTitleOrTheServersNo() throws Exception {
+        PublishTaskActivity publish = publishForm("0");
+        PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 0);
+        click(publish, R.id.bt_publish);
+        assertEquals("为了安全交易，请先绑定手机", message());
+        PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 1);
+        type(publish, R.id.et_fuwumiaoshu, "漫展全天跟拍服务");
+        click(publish, R.id.bt_publish);
+        assertEquals("该项不能超过6个字", toast());
+        type(publish, R.id.et_fuwumiaoshu, "跟拍");
+        ShadowToast.reset();
+        click(publish, R.id.bt_publish);
+        assertEquals("价格不能为0", toast());
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void aServiceThatFailedToLoadRefusesEveryAction() throws Exception {
+        loginAs("demo-token-10001");
+        ServiceDetilActivity detail = start(ServiceDetilActivity.class,
+                new Intent(app, ServiceDetilActivity.class).putExtra("articleId", 999L));
+        waitFor(() -> request("/V1/deal/serveInfo/serveDetails") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.lin_yuyue, R.id.lin_zan, R.id.tv_jubao, R.id.lin_gouda}) {
+            ShadowToast.reset();
+            click(detail, id);
+            assertEquals("请求失败", toast());
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

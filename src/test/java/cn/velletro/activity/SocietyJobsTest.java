@@ -20,6 +20,8 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,6 +30,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,14 +118,7 @@ public class SocietyJobsTest extends ServerTestBase {
         assertEquals(1, intent.getIntExtra("society_type", -1));
         CreateSocietyActivity create = start(CreateSocietyActivity.class, intent);
         type(create, R.id.et_society_name, "周末速写社");
-        click(create, R.id.iv_society_cover);
-        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
-        File photo = File.createTempFile("cover", ".jpg");
-        photo.deleteOnExit();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
-        click(create, R.id.btn_create_society);
+        pickCoverAndCreate(create);
         assertEquals("创建成功", toast());
         assertTrue(create.isFinishing());
         Map<String, String> sent = request("/V1/club2").params;
@@ -159,5 +155,36 @@ public class SocietyJobsTest extends ServerTestBase {
         assertEquals("3", sent.get("type"));
         assertEquals("501", sent.get("idolId"));
         assertEquals("gintama.png", sent.get("imgUrl"));
+    }
+
+    private static void pickCoverAndCreate(CreateSocietyActivity create) throws Exception {
+        click(create, R.id.iv_society_cover);
+        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
+        File photo = File.createTempFile("cover", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        click(create, R.id.btn_create_society);
+    }
+
+    @Test
+    public void officialSocietyAsksForVerificationAndATakenNameStays() throws Exception {
+        loginAs("demo-token-10001");
+        Intent official = new Intent(app, CreateSocietyActivity.class).putExtra("society_type", 0);
+        CreateSocietyActivity create = start(CreateSocietyActivity.class, official);
+        click(create, R.id.btn_create_society);
+        assertEquals("请输入名字", toast());
+        type(create, R.id.et_society_name, "重名社");
+        pickCoverAndCreate(create);
+        waitFor(() -> "社团名已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(create.isFinishing());
+
+        type(create, R.id.et_society_name, "动漫协会");
+        click(create, R.id.btn_create_society);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "官方团需要认证".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(310L, create.lastActionTime);
+        assertFalse(create.isFinishing());
     }
 }

@@ -1,0 +1,167 @@
+package cn.velletro.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import cn.velletro.R;
+
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N1–N3: publish a photo post, a GIF, a video from the center button's popup. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest extends ServerTestBase {
+
+    /** Opens the publish popup as a logged-in user and taps item, returning the screen it opens. */
+    Intent fromPopup(int item) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        click(home, R.id.take_photo);
+        click(home, R.id.take_photo);
+        assertTrue(home.postPopup.isShowing());
+        home.postPopup.getContentView().findViewById(item).performClick();
+        return next(home);
+    }
+
+    static String photo() throws Exception {
+        File photo = File.createTempFile("cos", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        return photo.getPath();
+    }
+
+    static void pickPhotos(Activity screen, GridView grid, String... paths) {
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(paths))));
+    }
+
+    static void clickTitleDone(Activity screen, int titleBar) {
+        ((ViewGroup) screen.findViewById(titleBar)).getChildAt(3).performClick();
+    }
+
+    @Test
+    public void publishAPhotoPostUploadsEachPhotoThenPostsTheArticle() throws Exception {
+        final PublishimageActivity publish = start(PublishimageActivity.class, fromPopup(R.id.pop_image));
+        waitFor(() -> "杭州".equals(((TextView) publish.findViewById(R.id.city)).getText().toString()));
+        assertEquals("西湖", ((TextView) publish.findViewById(R.id.area)).getText().toString());
+        click(publish, R.id.type);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("Coser", ((TextView) publish.findViewById(R.id.typeText)).getText().toString());
+        type(publish, R.id.content, "周末漫展返图");
+        pickPhotos(publish, (GridView) publish.findViewById(R.id.activity_publish_cos_add_img), photo(), photo());
+        clickTitleDone(publish, R.id.fragment_exercise_title);
+        waitFor(publish::isFinishing);
+        Map<String, String> sent = request("/V1/article").params;
+        assertEquals("周末漫展返图", sent.get("content"));
+        assertEquals("1", sent.get("itype"));
+        assertEquals("杭州", sent.get("city"));
+        String[] imgs = sent.get("imgs").split(",");
+        assertEquals(2, imgs.length);
+        assertTrue(imgs[0].startsWith("10001_img_0_") && imgs[1].startsWith("10001_img_1_"));
+    }
+
+    @Test
+    public void makeAGifFromTwoAlbumPhotosAndPublishIt() throws Exception {
+        PublishGifActivity shoot = start(PublishGifActivity.class, fromPopup(R.id.pop_post));
+        click(shoot, R.id.tv_gif_album);
+        ShadowActivity.IntentForResult picker = shadowOf(shoot).getNextStartedActivityForResult();
+        shadowOf(shoot).getNextStartedActivity();
+        shadowOf(shoot).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(frame(), frame()))));
+        GifPreviewActivity preview = start(GifPreviewActivity.class, next(shoot));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(preview, R.id.tv_gif_order);
+        // Robolectric gives each test its own external storage, while APP_DIR_PATH was fixed in an earlier one.
+        new File(BaseApplication.APP_DIR_PATH).mkdirs();
+        click(preview, R.id.titlebar_search);
+        Intent introIntent = next(preview);
+        String target = introIntent.getStringExtra("targetPath");
+        File gif = new File(BaseApplication.APP_DIR_PATH, new File(target).getName());
+        assertTrue(target.startsWith(BaseApplication.APP_DIR_NAME) && gif.length() > 0);
+        File upload = new File(Environment.getExternalStorageDirectory().getPath() + target);
+        if (!upload.exists()) {
+            upload.getParentFile().mkdirs();
+            Files.copy(gif.toPath(), upload.toPath());
+        }
+        GifIntroductionActivity intro = start(GifIntroductionActivity.class, introIntent);
+        type(intro, R.id.et_introduction, "初音 cos 动图");
+        click(intro, R.id.titlebar_done);
+        Intent share = next(intro);
+        assertEquals(GifShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(7, share.getIntExtra("type", 0));
+        assertEquals("发布成功", toast());
+        Map<String, String> sent = request("/V1/gif").params;
+        assertEquals("初音 cos 动图", sent.get("content"));
+        assertTrue(sent.get("imgUrls").startsWith("10001_"));
+    }
+
+    @Test
+    public void publishARecordedVideoUploadsCoverAndVideoThenPosts() throws Exception {
+        loginAs("demo-token-10001");
+        File video = File.createTempFile("clip", ".mp4");
+        video.deleteOnExit();
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        final VideoIntroductionActivity intro = start(VideoIntroductionActivity.class,
+                new Intent(app, VideoIntroductionActivity.class).putExtra("path", video.getPath()));
+        waitFor(() -> intro.coverPath != null);
+        click(intro, R.id.titlebar_done);
+        assertEquals("请输入介绍", toast());
+        type(intro, R.id.et_introduction, "漫展现场");
+        click(intro, R.id.titlebar_done);
+        Intent share = next(intro);
+        assertEquals(8, share.getIntExtra("type", 0));
+        Map<String, String> sent = request("/V1/video").params;
+        assertEquals("漫展现场", sent.get("title"));
+        assertTrue(sent.get("videoUrl").startsWith("10001_"));
+        assertTrue(sent.get("imgUrl").startsWith("10001_"));
+    }
+
+    /** A small real picture, as the album hands it on. */
+    static String frame() throws Exception {
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void photoPostNeedsACategoryFirst() throws Exception {
+        loginAs("demo-token-10001");
+        PublishimageActivity publish = start(PublishimageActivity.class, new Intent(app, PublishimageActivity.class));
+        type(publish, R.id.content, "周末漫展返图");
+        clickTitleDone(publish, R.id.fragment_exercise_title);
+        assertEquals("请选择分类", toast());
+        assertNull(request("/V1/article"));
+    }
+}
