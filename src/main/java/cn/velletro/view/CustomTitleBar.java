@@ -31,10 +31,8 @@ public class CustomTitleBar extends RelativeLayout {
     }
 
     private <T extends View> T addChild(T child, int rule) {
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         params.addRule(rule);
-        params.addRule(CENTER_VERTICAL);
-        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         child.setPadding(padding, 0, padding, 0);
         if (child instanceof TextView) {

@@ -161,7 +161,7 @@ public class NeedsJobsTest extends ServerTestBase {
         ListView[] list = new ListView[1];
         waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && f.getArguments().getInt("state") == -1 && f.getView() != null) {
+                if (f.getArguments().getInt("state") == -1 && f.getView() != null) {
                     list[0] = (ListView) f.getView().findViewById(R.id.listview_common_fragment);
                 }
             }

@@ -130,7 +130,7 @@ public class OrdersJobsTest extends ServerTestBase {
         ListView[] list = new ListView[1];
         waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && f.getArguments().getInt("indent_state") == state && f.getView() != null) {
+                if (f.getArguments().getInt("indent_state") == state && f.getView() != null) {
                     list[0] = (ListView) f.getView().findViewById(R.id.listview_common_fragment);
                 }
             }
