@@ -82,6 +82,7 @@ public class ContentJobsTest extends ServerTestBase {
         final TextView count = gif.commentCountView;
         waitFor(() -> "(1)".equals(count.getText().toString()));
         assertEquals("阿狸", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
+        waitFor(() -> gif.commentAdapter != null); // the comment list is a reply of its own
         click(gif, R.id.pinglun);
         type(gif, R.id.comment_content, "好看！");
         click(gif, R.id.comment_send);
@@ -97,6 +98,7 @@ public class ContentJobsTest extends ServerTestBase {
         final TextView count = video.commentCountView;
         waitFor(() -> "(2)".equals(count.getText().toString()));
         assertEquals("小樱", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
+        waitFor(() -> video.commentAdapter != null);
         click(video, R.id.pinglun);
         type(video, R.id.comment_content, "跳得真好");
         click(video, R.id.comment_send);
