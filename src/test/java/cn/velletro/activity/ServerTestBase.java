@@ -36,9 +36,7 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         HttpUtils.delAuthHeader();
-        // api.server stays set: a screen still polling after its test then meets a closed port at once
-        // instead of looking up the code's own hosts, which would hold the client's few connections
-        HttpUtils.getClient().cancelAllRequests(true);
+        System.clearProperty("api.server");
         server.stop();
     }
 
