@@ -56,11 +56,11 @@ public class CashRecordActivity extends BaseActivity {
 
     final void loadDepositLogs(int what){
         // While loading is true, further calls are ignored, so a pull-to-refresh and a scroll load
-        // cannot both send a request. The request always asks for the current page field; the what
-        // argument is only passed on to DepositLogsHandler.
+        // cannot both send a request. The request asks for page what, which DepositLogsHandler
+        // stores once it loads.
         if(!loading){
             loading=true;
-            RequestParams params=new RequestParams("page",page);
+            RequestParams params=new RequestParams("page",what);
             HttpUtils.get("https://api.walletapp.example/V1/wallet/userWallet/depositLogs",params,new DepositLogsHandler(this,what));
         }
     }

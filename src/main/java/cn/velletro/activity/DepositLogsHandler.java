@@ -37,6 +37,7 @@ class DepositLogsHandler extends JsonHttpResponseHandler {
         // activity.page changes only on success, so after a failure it still holds the last page
         // that loaded.
         activity.page = page;
+        activity.totalPages = depositLogsResponse.getPage().getPageCount();
         // The loading flag and the refresh spinner are cleared on both outcomes, so another
         // request can start.
         activity.loading = false;

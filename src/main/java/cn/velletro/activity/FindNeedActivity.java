@@ -71,10 +71,9 @@ public class FindNeedActivity extends BaseActivity implements View.OnClickListen
         roleBtn.setOnClickListener(this);
         areaBtn.setOnClickListener(this);
 
-        // 角色列表：第 0 项为全部，其后依次为各角色
+        // 角色列表：Coser 在第 0 项，PopupItemClickForwarder 按位置换成角色代码
         RoleSelectAdapter roles = new RoleSelectAdapter(this);
         List<String> roleNames = new ArrayList<>();
-        roleNames.add("全部");
         for (int i = 0; i < roles.getCount(); i++) {
             roleNames.add(roles.getItem(i));
         }

@@ -142,6 +142,7 @@ public class FuWuTimeActivity extends BaseActivity implements View.OnClickListen
                 timeMap.get(currentDate).setMoring(isChecked?1:0);
                 if (noTimeSelected()){
                     monSwitch.setChecked(true);
+                    timeMap.get(currentDate).setMoring(1);
                     ToastUtils.showToast(ActivityCollector,"至少选择一个时间");
                 }
                 break;
@@ -149,6 +150,7 @@ public class FuWuTimeActivity extends BaseActivity implements View.OnClickListen
                 timeMap.get(currentDate).setAfternoon(isChecked?1:0);
                 if (noTimeSelected()){
                     aftSwitch.setChecked(true);
+                    timeMap.get(currentDate).setAfternoon(1);
                     ToastUtils.showToast(ActivityCollector,"至少选择一个时间");
                 }
                 break;
@@ -156,6 +158,7 @@ public class FuWuTimeActivity extends BaseActivity implements View.OnClickListen
                 timeMap.get(currentDate).setNight(isChecked?1:0);
                 if (noTimeSelected()){
                     nigSwitch.setChecked(true);
+                    timeMap.get(currentDate).setNight(1);
                     ToastUtils.showToast(ActivityCollector,"至少选择一个时间");
                 }
                 break;

@@ -114,11 +114,12 @@ public class LoginChooseActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * 把平台资料转换成上传的用户信息：微信的字段名与QQ、微博不同
+     * 把平台的uid和资料转换成上传的用户信息：微信的字段名与QQ、微博不同
      */
     final UserInfoVOEntity generatorInfo(Bundle bundle, String from, Map<String, Object> info) {
         boolean weixin = "weixin".equals(from);
         UserInfoVOEntity user = new UserInfoVOEntity();
+        user.setUid(bundle.getString("uid"));
         user.setNickname((String) info.get(weixin ? "nickname" : "screen_name"));
         user.setUserface((String) info.get(weixin ? "headimgurl" : "profile_image_url"));
         user.setCity((String) info.get("weibo".equals(from) ? "location" : "city"));

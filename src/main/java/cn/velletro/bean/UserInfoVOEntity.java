@@ -2,6 +2,7 @@ package cn.velletro.bean;
 
 public class UserInfoVOEntity {
     private long id;
+    private String uid;
     private String nickname;
     private String userface;
     private String city;
@@ -14,6 +15,14 @@ public class UserInfoVOEntity {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     public String getNickname() {

@@ -92,7 +92,7 @@ public class BoughtListFragment extends Fragment {
         if (isLoadingMore) return;
         isLoadingMore = true;
         RequestParams params = new RequestParams();
-        params.put("page", currPage);
+        params.put("page", page);
         // The state filter is sent only for the by-state endpoint.
         if (state != -1) {
             params.put("state", state);

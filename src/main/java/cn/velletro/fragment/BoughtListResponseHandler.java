@@ -26,10 +26,11 @@ class BoughtListResponseHandler extends JsonHttpResponseHandler {
                         Header[] headers, JSONObject response) {
     Log.e("bought", response.toString());
     UserIndentResponse serverResponse = JSON.parseObject(response.toString(), UserIndentResponse.class);
-    // Every success clears on page 1 and advances currPage. No result code is checked before
-    // addData.
+    // Every success clears on page 1, advances currPage and takes pageCount. No result code is
+    // checked before addData.
     if (page == 1) fragment.mEntities.clear();
     fragment.currPage = page;
+    fragment.pageCount = serverResponse.getPage().getPageCount();
     fragment.addData(serverResponse);
     // Busy state is reset on both outcomes so refresh and paging can run again.
     fragment.mSwipLayout.setRefreshing(false);

@@ -22,8 +22,8 @@ class FollowItemClickListener implements ServeArticleAdapter.ArticleClickListene
     public void onClick(View view, int type, long id, int position) {
         // Recorded before navigating so the fragment knows which row was opened.
         fragment.currPosition = position;
-        // Type 1 opens the article screen with the id under articleId; every other type opens the
-        // service screen with it under id. Both pass event_source 12.
+        // Type 1 opens the article screen, every other type the service screen, each with the id
+        // under articleId. Both pass event_source 12.
         if (type == 1){ //文章
             Intent articleIntent = new Intent(fragment.getActivity(), CompositionDetailsActivity.class);
             articleIntent.putExtra("articleId", id);
@@ -31,7 +31,7 @@ class FollowItemClickListener implements ServeArticleAdapter.ArticleClickListene
             fragment.startActivity(articleIntent);
         }else{
             Intent serveIntent = new Intent(fragment.getActivity(), ServiceDetilActivity.class);
-            serveIntent.putExtra("id", id);
+            serveIntent.putExtra("articleId", id);
             serveIntent.putExtra("event_source",12);
             fragment.startActivity(serveIntent);
         }

@@ -80,7 +80,7 @@ public class SellListFragment extends Fragment {
         isLoadingMore = true;
 
         RequestParams params = new RequestParams();
-        params.put("page", this.currPage);
+        params.put("page", currPage);
         if (state != -1) {
             params.put("state", state);
         }

@@ -30,6 +30,7 @@ class SellListResponseHandler extends JsonHttpResponseHandler {
         if (page == 1)
             this_.mEntities.clear();
         this_.currPage = page;
+        this_.pageCount = response.getPage().getPageCount();
         this_.addData(response);
         this_.mSwipLayout.setRefreshing(false);
         this_.isLoadingMore = false;

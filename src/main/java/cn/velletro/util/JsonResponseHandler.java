@@ -7,7 +7,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * 把响应文本交给 onSuccess(原文, fastjson解析结果)；失败时调用五个参数的 onFailure。
+ * 把响应文本交给 onSuccess(原文, fastjson解析结果)；code 不为 0 的应答和失败时调用五个参数的 onFailure。
  */
 public abstract class JsonResponseHandler extends TextHttpResponseHandler {
 
@@ -19,7 +19,12 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String response) {
-        onSuccess(response, JSON.parseObject(response));
+        JSONObject json = JSON.parseObject(response);
+        if (json != null && json.containsKey("code") && json.getIntValue("code") != 0) {
+            onFailure(statusCode, headers, null, response, json);
+            return;
+        }
+        onSuccess(response, json);
     }
 
     @Override

@@ -127,6 +127,11 @@ public class ActivityJobsTest extends ServerTestBase {
     @Test
     public void commentIsPostedAndAddedToTheList() throws Exception {
         ActiveDetailsActivity details = details(201);
+        type(details, R.id.et_activecomment, "广告");
+        click(details, R.id.tv_activecomment);
+        waitFor(() -> request("/V1/activity/comment/201") != null && details.commentButton.isClickable());
+        assertEquals(1, details.commentAdapter.getCount());
+        assertEquals("广告", text(details.commentEdit));
         type(details, R.id.et_activecomment, "一起去呀");
         click(details, R.id.tv_activecomment);
         waitFor(() -> details.commentAdapter.getCount() == 2);

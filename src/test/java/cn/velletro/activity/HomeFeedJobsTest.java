@@ -89,7 +89,10 @@ public class HomeFeedJobsTest extends ServerTestBase {
         assertEquals("1", request("/V1/queryAllServe").params.get("type"));
         row(home, HotFragment.class, 2, 1).performClick();
         assertEquals(CompositionDetailsActivity.class.getName(), next(home).getComponent().getClassName());
-        assertEquals("漫展全天跟拍", text(row(home, FollowFragment.class, 1, 0), R.id.ican));
+        View followed = row(home, FollowFragment.class, 1, 0);
+        assertEquals("漫展全天跟拍", text(followed, R.id.ican));
+        followed.performClick();
+        assertEquals(101L, next(home).getLongExtra("articleId", 0));
         find(find(home(home), MagicHeaderViewPager.class), ViewPager.class).setCurrentItem(2, false);
         assertEquals("手作道具剑定制", text(row(home, NewestFragment.class, 1, 0), R.id.ican));
     }

@@ -7,11 +7,17 @@ import android.widget.TextView;
 import cn.velletro.R;
 import cn.velletro.util.PreferenceUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMSocialService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +61,21 @@ public class LoginJobsTest extends ServerTestBase {
         click(login(), R.id.btn_login);
         assertEquals("请输入手机号", toast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void thirdPartyLoginSendsThePlatformsAccount() throws Exception {
+        UMSocialService.setAccount(SHARE_MEDIA.WEIXIN, "wx-openid-7", Collections.singletonMap("nickname", "阿狸"));
+        try {
+            LoginChooseActivity login = login();
+            click(login, R.id.iv_login_weixin);
+            assertEquals(HomePageActivity.class.getName(), next(login).getComponent().getClassName());
+            JSONObject sent = JSON.parseObject(request("/V1/login/thirdparty/weixin").params.get("data"));
+            assertEquals("wx-openid-7", sent.getString("uid"));
+            assertEquals("阿狸", sent.getString("nickname"));
+        } finally {
+            UMSocialService.setAccount(SHARE_MEDIA.WEIXIN, null, null);
+        }
     }
 
     @Test

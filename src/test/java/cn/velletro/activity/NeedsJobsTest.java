@@ -72,11 +72,11 @@ public class NeedsJobsTest extends ServerTestBase {
         PopupWindow roles = shadowOf((android.app.Application) app).getLatestPopupWindow();
         assertTrue(roles.isShowing());
         ListView roleList = (ListView) roles.getContentView();
-        assertEquals("摄影师", roleList.getAdapter().getItem(5));
-        roleList.performItemClick(null, 5, 5);
+        assertEquals("摄影师", roleList.getAdapter().getItem(4));
+        roleList.performItemClick(null, 4, 4);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("摄影师", text(find, R.id.tv_find_need_role));
-        assertEquals("7", request("/V1/userNeed/getUserNeeds").params.get("role"));
+        assertEquals("6", request("/V1/userNeed/getUserNeeds").params.get("role"));
         list.performItemClick(null, 0, 0);
         Intent detail = shadowOf(find).getNextStartedActivity();
         assertEquals(NeedDetailActivity.class.getName(), detail.getComponent().getClassName());

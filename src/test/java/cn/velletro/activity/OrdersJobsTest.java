@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -141,6 +142,15 @@ public class OrdersJobsTest extends ServerTestBase {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void purchasesAndSalesLoadTheNextPageAtTheEnd() throws Exception {
+        login();
+        loadMore(orders(start(BuyActivity.class, new Intent(app, BuyActivity.class)), -1), 3);
+        assertEquals(Arrays.asList("1", "2"), pages("/V1/deal/Serve/getAllOrder"));
+        loadMore(orders(start(SoldActivity.class, new Intent(app, SoldActivity.class)), -1), 4);
+        assertEquals(Arrays.asList("1", "2"), pages("/V1/deal/Serve/getAllOrderBySellerId"));
     }
 
     @Test

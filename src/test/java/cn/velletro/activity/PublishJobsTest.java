@@ -1,15 +1,19 @@
 package cn.velletro.activity;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.velletro.R;
+import cn.velletro.util.video.RecordVideoActivity;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,12 +129,21 @@ public class PublishJobsTest extends ServerTestBase {
 
     @Test
     public void publishARecordedVideoUploadsCoverAndVideoThenPosts() throws Exception {
-        loginAs("demo-token-10001");
-        File video = File.createTempFile("clip", ".mp4");
-        video.deleteOnExit();
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
-        final VideoIntroductionActivity intro = start(VideoIntroductionActivity.class,
-                new Intent(app, VideoIntroductionActivity.class).putExtra("path", video.getPath()));
+        RecordVideoActivity recorder = start(RecordVideoActivity.class, fromPopup(R.id.pop_video));
+        click(recorder, R.id.iv_select_video);
+        ShadowActivity.IntentForResult album = shadowOf(recorder).getNextStartedActivityForResult();
+        assertEquals("video/*", shadowOf(recorder).getNextStartedActivity().getType());
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DISPLAY_NAME, "clip.mp4");
+        Uri picked = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = app.getContentResolver().openOutputStream(picked)) {
+            out.write(new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        }
+        shadowOf(recorder).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent introIntent = next(recorder);
+        assertTrue(recorder.isFinishing());
+        assertEquals(8, new File(introIntent.getStringExtra("path")).length());
+        final VideoIntroductionActivity intro = start(VideoIntroductionActivity.class, introIntent);
         waitFor(() -> intro.coverPath != null);
         click(intro, R.id.titlebar_done);
         assertEquals("请输入介绍", toast());

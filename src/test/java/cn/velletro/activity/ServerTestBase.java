@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.util.HttpUtils;
@@ -15,10 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +87,28 @@ public abstract class ServerTestBase {
 
     int intPref(String key) {
         return PreferenceUtils.getIntSharedPerference(app, key, -9);
+    }
+
+    /** Scrolls list to its end until it holds rows rows, then once more. */
+    static void loadMore(ListView list, int rows) throws Exception {
+        waitFor(() -> {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            return list.getAdapter().getCount() == rows;
+        });
+        list.setSelection(rows - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    /** The page parameter of each request the stand-in got for path, in order. */
+    List<String> pages(String path) {
+        List<String> pages = new ArrayList<>();
+        for (ApiServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                pages.add(r.params.get("page"));
+            }
+        }
+        return pages;
     }
 
     /** The last request the stand-in got for path, or null. */

@@ -125,7 +125,8 @@ public class ServicesJobsTest extends ServerTestBase {
         click(time, R.id.time_title_save);
         Intent result = shadowOf(time).getResultIntent();
         assertEquals(7, JSON.parseArray(result.getStringExtra("time_json"), ServeTime.class).size());
-        assertTrue(result.getStringExtra("time_json").contains("\"moring\":0"));
+        assertTrue(JSON.parseArray(result.getStringExtra("time_json"), ServeTime.class).stream()
+                .anyMatch(t -> t.getMoring() == 0 && t.getAfternoon() == 0 && t.getNight() == 1));
         shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, result);
         assertEquals("设置完成", ((TextView) publish.findViewById(R.id.tv_xianshezhi)).getText().toString());
     }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.velletro.R;
 import cn.velletro.bean.PushMessage;
@@ -18,6 +19,7 @@ import com.umeng.message.entity.UMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -59,6 +61,7 @@ public class StartJobsTest extends ServerTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void returningLaunchGoesThroughSplashToHomeAndLoadsTheUser() throws Exception {
         PreferenceUtils.setBooleanSharedPerference(app, "isFirst", false);
         loginAs("demo-token-10001");
@@ -67,8 +70,12 @@ public class StartJobsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent home = next(splashScreen);
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
-        start(HomePageActivity.class, home);
+        HomePageActivity homeScreen = start(HomePageActivity.class, home);
         waitFor(() -> "杭州".equals(pref("userAdd")) && intPref("is_vip") == -1);
+        for (int id : new int[]{R.id.square_text, R.id.activity_text, R.id.message_text, R.id.me_text}) {
+            TextView label = (TextView) homeScreen.findViewById(id);
+            assertTrue(label.getPaint().measureText(label.getText().toString()) <= label.getWidth());
+        }
         assertEquals("小樱", pref("userName"));
         assertEquals("demo-token-10001", request("/V1/user").authorization);
     }

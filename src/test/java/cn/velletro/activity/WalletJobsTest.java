@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -171,5 +173,8 @@ public class WalletJobsTest extends ServerTestBase {
         CashRecordActivity record = open(CashRecordActivity.class);
         waitShown(record, "2024-05-01 10:00");
         assertTrue(shows(record.getWindow().getDecorView(), "50元"));
+        loadMore(record.mListView, 2);
+        assertTrue(shows(record.mListView, "2024-04-20 09:30"));
+        assertEquals(Arrays.asList("1", "2"), pages("/V1/wallet/userWallet/depositLogs"));
     }
 }
