@@ -130,7 +130,7 @@ public class ServeCommentAdapter2 extends BaseAdapter {
             holder.replyLayout.setVisibility(View.VISIBLE);
             Glide.with(activity).load(item.getSellerFace()).error(R.mipmap.default_head_n).into(holder.sellerAvatar);
             holder.sellerName.setText(item.getSellerNikc());
-            holder.replyDate.setText(DateFormatUtils.getFriendlyTime(item.geteTime()));
+            holder.replyDate.setText(DateFormatUtils.getFriendlyTime(item.getrTime()));
             holder.replyContent.setText(item.getrContent());
             List<String> replyImgs = item.getrImgurls();
 

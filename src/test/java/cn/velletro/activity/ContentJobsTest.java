@@ -1,16 +1,26 @@
 package cn.velletro.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
+import cn.velletro.fragment.ArticleFragment;
+import cn.velletro.fragment.HotFragment;
+import cn.velletro.fragment.ServeFragment;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static cn.velletro.activity.SocietyJobsTest.row;
 import static cn.velletro.activity.SocietyJobsTest.shown;
@@ -118,5 +128,103 @@ public class ContentJobsTest extends ServerTestBase {
         Intent detail = next(likes);
         assertEquals(ServiceDetilActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101L, detail.getLongExtra("articleId", -1));
+    }
+
+    @Test
+    public void postsBannerOpensTheAdvertisedArticle() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        ViewPager banner = HomeFeedJobsTest.find(HomeFeedJobsTest.find(SocietyJobsTest.postsTab(home), ConvenientBanner.class), ViewPager.class);
+        waitFor(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        CompositionDetailsActivity article = start(CompositionDetailsActivity.class, next(home));
+        waitFor(() -> "(2)".equals(article.commentCountText.getText().toString()));
+        View header = article.commentCountText.getRootView();
+        assertEquals("周末漫展返图", ((TextView) header.findViewById(R.id.content)).getText().toString());
+        assertEquals("阿狸", ((TextView) header.findViewById(R.id.name)).getText().toString());
+        assertEquals("301", request("/V1/article/detail").params.get("id"));
+    }
+
+    /** The list of the fragment of class type on screen, once it has n rows. */
+    private static ListView rows(FragmentActivity screen, Class<?> type, int n) throws Exception {
+        final ListView[] list = new ListView[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    list[0] = HomeFeedJobsTest.find(f.getView(), ListView.class);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getCount() == n;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void readMyArticleFromTheHomeFeedAndCommentOnIt() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        ListView feed = rows(home, HotFragment.class, 2);
+        feed.getAdapter().getView(1, null, feed).performClick();
+        CompositionDetailsActivity article = start(CompositionDetailsActivity.class, next(home));
+        final TextView count = article.commentCountText;
+        waitFor(() -> "(2)".equals(count.getText().toString()));
+        View header = count.getRootView();
+        assertEquals("上周末漫展的返图～", ((TextView) header.findViewById(R.id.content)).getText().toString());
+        View comment = article.listView.getAdapter().getView(1, null, article.listView);
+        assertEquals("太还原了！", ((TextView) comment.findViewById(R.id.content)).getText().toString());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.delete).getVisibility());
+        assertEquals(View.GONE, article.followButton.getVisibility());
+        click(article, R.id.pinglun);
+        type(article, R.id.comment_content, "再来一组！");
+        click(article, R.id.comment_send);
+        waitFor(() -> "(3)".equals(count.getText().toString()));
+        assertEquals("102", request("/V1/article/comment").params.get("id"));
+        assertEquals("再来一组！", request("/V1/article/comment").params.get("content"));
+    }
+
+    /** My publications as the Me tab opens them, once my profile has loaded. */
+    private MyPublishActivity myPublications() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        click(home, R.id.me);
+        View me = home.getSupportFragmentManager().getFragments().get(4).getView();
+        waitFor(() -> "小樱".equals(((TextView) me.findViewById(R.id.fragment_me_user_name)).getText().toString()));
+        me.findViewById(R.id.zuopin_lin).performClick();
+        return start(MyPublishActivity.class, next(home));
+    }
+
+    @Test
+    public void myWorksOpenMyOwnVideo() throws Exception {
+        MyPublishActivity mine = myPublications();
+        ListView works = rows(mine, ArticleFragment.class, 2);
+        View video = works.getAdapter().getView(1, null, works);
+        assertEquals("舞见翻跳", ((TextView) video.findViewById(R.id.tv_item_personal_content)).getText().toString());
+        video.findViewById(R.id.layout_container).performClick();
+        Intent intent = next(mine);
+        assertEquals(902L, intent.getLongExtra("id", -1));
+        PublishVedioDetailsActivity detail = start(PublishVedioDetailsActivity.class, intent);
+        shown(detail.getWindow().getDecorView(), "舞见翻跳");
+        assertEquals("10001", request("/V1/new/allArticle").params.get("authorId"));
+    }
+
+    private static void confirmDelete(ListView list) {
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_delete_serve).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void myPublicationsDeleteAWorkAndAService() throws Exception {
+        MyPublishActivity mine = myPublications();
+        ListView works = rows(mine, ArticleFragment.class, 2);
+        confirmDelete(works);
+        waitFor(() -> works.getAdapter().getCount() == 1);
+        assertEquals("102", request("/V1/new/deleteArticle").params.get("articleId"));
+        ListView services = rows(mine, ServeFragment.class, 2);
+        assertEquals("¥150/次", ((TextView) services.getAdapter().getView(0, null, services).findViewById(R.id.tv_item_personal_price)).getText().toString());
+        confirmDelete(services);
+        waitFor(() -> services.getAdapter().getCount() == 1);
+        assertEquals("已删除", toast());
+        assertEquals("105", request("/V1/deal/Serve/deleteServeById").params.get("serveId"));
+        assertEquals("10001", request("/V1/getAllServeByUserId").params.get("id"));
     }
 }
