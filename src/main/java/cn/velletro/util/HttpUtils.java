@@ -14,6 +14,7 @@ import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicHeader;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.net.URI;
@@ -75,7 +76,9 @@ public class HttpUtils {
                 String path = uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
                 ((HttpRequestBase) request).setURI(URI.create(server.replaceAll("/+$", "") + path));
             }
-            return super.sendRequest(httpClient, httpContext, request, contentType, handler, context);
+            // 每个请求用自己的上下文（以共用的为父）：AsyncHttpClient 把同一个上下文交给所有请求，并发时一个请求会读到
+            // 另一个请求已释放的连接（"Connection has been shut down"），这个请求就失败了
+            return super.sendRequest(httpClient, new BasicHttpContext(httpContext), request, contentType, handler, context);
         }
     }
 }
