@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.ApiServer;
@@ -30,11 +31,12 @@ import server.ApiServer;
 /**
  * The start command (README): the host's part only. Starts the backend stand-in, points the app at it
  * (api.server), starts the manifest's launcher and follows the activities the app starts by itself,
- * writing a PNG of each screen to target/screens/ and printing its visible texts.
+ * writing a PNG of each screen (at a phone's size) to target/screens/ and printing its visible texts.
  * -Dstart.returning=true clears the app's own first-run flag first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
