@@ -16,8 +16,8 @@ class PayRechargeDialogListener implements DialogUtils.DialogCallback {
 
     @Override
     public void onOkClick() {
-        // OK opens RechargeActivity on top of the pay page; cancel does nothing.
-        parent.activity.startActivity(new Intent(parent.activity, RechargeActivity.class));
+        // OK opens RechargeActivity on top of the pay page, whose result (114) adds the recharge to the balance; cancel does nothing.
+        parent.activity.startActivityForResult(new Intent(parent.activity, RechargeActivity.class), 114);
     }
 
     @Override

@@ -34,9 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest extends ServerTestBase {
 
-    private HomePageActivity home() {
+    @Override
+    HomePageActivity home() {
         loginAs("demo-token-10001");
-        return start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        return super.home();
     }
 
     private static View home(HomePageActivity home) {

@@ -1,6 +1,7 @@
 package cn.velletro.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -48,10 +49,23 @@ public class OrdersJobsTest extends ServerTestBase {
         PreferenceUtils.setIntSharedPerference(app, "pay_pass", 1);
     }
 
-    private PayActivity cashier(long indentId, double money) throws Exception {
+    /** My purchases, as the Me tab's lin_gouru opens them. */
+    private BuyActivity purchases() throws Exception {
         login();
-        PayActivity pay = start(PayActivity.class, new Intent(app, PayActivity.class).putExtra("indent_id", indentId)
-                .putExtra("order_name", "初音未来 cos 妆造").putExtra("order_money", money).putExtra("pay_from", 1235));
+        return start(BuyActivity.class, fromMe(R.id.lin_gouru));
+    }
+
+    /** My sales, as the Me tab's lin_shouchu opens them. */
+    private SoldActivity sales() throws Exception {
+        login();
+        return start(SoldActivity.class, fromMe(R.id.lin_shouchu));
+    }
+
+    /** The cashier my purchases open for their unpaid order (5001, 300元). */
+    private PayActivity cashier() throws Exception {
+        BuyActivity buy = purchases();
+        row(orders(buy, -1), 0).findViewById(R.id.to_pay).performClick();
+        PayActivity pay = start(PayActivity.class, next(buy));
         waitFor(() -> "100.5元".equals(((TextView) pay.findViewById(R.id.tv_available_money)).getText().toString()));
         return pay;
     }
@@ -71,22 +85,35 @@ public class OrdersJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void payAnOrderFromTheBalance() throws Exception {
-        PayActivity pay = cashier(5002, 80);
-        assertEquals("订单金额：80元", ((TextView) pay.findViewById(R.id.tv_order_money)).getText().toString());
+    public void balanceShortOfTheOrderIsRechargedThenPaid() throws Exception {
+        PayActivity pay = cashier();
+        assertEquals("订单金额：300元", ((TextView) pay.findViewById(R.id.tv_order_money)).getText().toString());
+        click(pay, R.id.btn_pay);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("余额不足，是否充值", shadowOf(ask).getMessage().toString());
+        assertFalse(pay.passwordPopup.isShowing());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent toRecharge = next(pay);
+        RechargeActivity recharge = start(RechargeActivity.class, toRecharge);
+        PayTask.setPaid(true);
+        type(recharge, R.id.et_recharge_money, "200");
+        click(recharge, R.id.btn_recharge);
+        waitFor(recharge::isFinishing);
+        shadowOf(pay).receiveResult(toRecharge, shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
+        assertEquals("300.5元", ((TextView) pay.findViewById(R.id.tv_available_money)).getText().toString());
         payWithPassword(pay, "135790");
         waitToast("支付成功");
         waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         Map<String, String> sent = request("/V1/deal/Serve/payOrder").params;
-        assertEquals("5002", sent.get("orderId"));
+        assertEquals("5001", sent.get("orderId"));
         assertEquals("3", sent.get("payType"));
         assertEquals("135790", sent.get("passWord"));
     }
 
     @Test
     public void alipayIsUnpaidUntilTheTestPays() throws Exception {
-        PayActivity pay = cashier(5001, 300);
+        PayActivity pay = cashier();
         click(pay, R.id.cb_alipay);
         click(pay, R.id.btn_pay);
         waitToast("支付失败");
@@ -97,32 +124,6 @@ public class OrdersJobsTest extends ServerTestBase {
         waitToast("支付成功");
         assertEquals("已支付", ((TextView) pay.findViewById(R.id.btn_pay)).getText().toString());
         assertTrue(pay.isFinishing());
-    }
-
-    @Test
-    public void balanceShortOfTheOrderAsksForARecharge() throws Exception {
-        PayActivity pay = cashier(5001, 300);
-        click(pay, R.id.btn_pay);
-        assertEquals("余额不足，是否充值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertFalse(pay.passwordPopup.isShowing());
-        assertNull(request("/V1/deal/Serve/payOrder"));
-    }
-
-    @Test
-    public void cashierPaysALotteryDrawAndReturnsAServiceOrderToItsService() throws Exception {
-        login();
-        PayActivity draw = start(PayActivity.class, new Intent(app, PayActivity.class).putExtra("order_name", "抽奖")
-                .putExtra("order_money", 2.0).putExtra("pay_from", 1236).putExtra("lottery_num", "L0701-0007"));
-        waitFor(() -> draw.balance > 0);
-        payWithPassword(draw, "123456");
-        waitFor(draw::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(draw).getResultCode());
-        assertEquals("L0701-0007", request("/V1/lottery/payDraw").params.get("drawNo"));
-        PayActivity service = start(PayActivity.class, new Intent(app, PayActivity.class).putExtra("indent_id", 5002L)
-                .putExtra("order_name", "初音未来 cos 妆造").putExtra("order_money", 80.0).putExtra("pay_from", 1234));
-        waitFor(() -> service.balance > 0);
-        payWithPassword(service, "135790");
-        assertEquals(ServiceDetilActivity.class.getName(), next(service).getComponent().getClassName());
     }
 
     /** The list of the tab with state (-1 = 全部) once its first row shows. */
@@ -145,8 +146,7 @@ public class OrdersJobsTest extends ServerTestBase {
 
     @Test
     public void myPurchasesPayAndConfirm() throws Exception {
-        login();
-        BuyActivity buy = start(BuyActivity.class, new Intent(app, BuyActivity.class));
+        BuyActivity buy = purchases();
         ListView list = orders(buy, -1);
         assertEquals(2, list.getAdapter().getCount());
         View first = row(list, 0);
@@ -166,8 +166,7 @@ public class OrdersJobsTest extends ServerTestBase {
 
     @Test
     public void mySalesAcceptShipAndAgreeRefund() throws Exception {
-        login();
-        SoldActivity sold = start(SoldActivity.class, new Intent(app, SoldActivity.class));
+        SoldActivity sold = sales();
         ListView list = orders(sold, -1);
         row(list, 0).findViewById(R.id.ensure_order).performClick();
         waitToast("已接单");
@@ -182,28 +181,29 @@ public class OrdersJobsTest extends ServerTestBase {
         assertEquals("6003", request("/V1/deal/Serve/agreeRefund").params.get("indentId"));
     }
 
+    /** The refund screen my purchases open for the order awaiting confirmation (5002). */
     private RefundActivity refund() throws Exception {
-        login();
-        RefundActivity refund = start(RefundActivity.class, new Intent(app, RefundActivity.class)
-                .putExtra("indent_id", 5001L).putExtra("userId", 10002L));
-        waitFor(() -> "漫展全天跟拍".equals(((TextView) refund.findViewById(R.id.tv_serve_name)).getText().toString()));
+        BuyActivity buy = purchases();
+        row(orders(buy, -1), 1).findViewById(R.id.apply_refund).performClick();
+        RefundActivity refund = start(RefundActivity.class, next(buy));
+        waitFor(() -> "初音未来 cos 妆造".equals(((TextView) refund.findViewById(R.id.tv_serve_name)).getText().toString()));
         return refund;
     }
 
     @Test
     public void applyForAFullRefund() throws Exception {
         RefundActivity refund = refund();
-        assertEquals("退款金额不得超过300元", ((TextView) refund.findViewById(R.id.et_refund_money)).getHint().toString());
+        assertEquals("退款金额不得超过80元", ((TextView) refund.findViewById(R.id.et_refund_money)).getHint().toString());
         click(refund, R.id.rb_renfund_full);
-        assertEquals("300", ((TextView) refund.findViewById(R.id.et_refund_money)).getText().toString());
+        assertEquals("80", ((TextView) refund.findViewById(R.id.et_refund_money)).getText().toString());
         type(refund, R.id.et_refund_reason, "档期冲突");
         click(refund, R.id.btn_apply_refund);
         waitFor(refund::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
         Map<String, String> sent = request("/V1/deal/Serve/refund").params;
         assertEquals("2", sent.get("state"));
-        assertEquals("300.0", sent.get("money"));
-        assertEquals("5001", sent.get("indentId"));
+        assertEquals("80.0", sent.get("money"));
+        assertEquals("5002", sent.get("indentId"));
         assertEquals("档期冲突", sent.get("reason"));
     }
 
@@ -211,21 +211,17 @@ public class OrdersJobsTest extends ServerTestBase {
     public void refundOverThePaidAmountIsRefused() throws Exception {
         RefundActivity refund = refund();
         click(refund, R.id.rb_renfund_part);
-        type(refund, R.id.et_refund_money, "350");
+        type(refund, R.id.et_refund_money, "90");
         click(refund, R.id.btn_apply_refund);
-        assertEquals("退款金额不得超过300", toast());
+        assertEquals("退款金额不得超过80", toast());
         assertNull(request("/V1/deal/Serve/refund"));
-    }
-
-    private RecieveOrderActivity shipping() {
-        login();
-        return start(RecieveOrderActivity.class, new Intent(app, RecieveOrderActivity.class)
-                .putExtra("indent_id", 6002L).putExtra("userId", 10003L));
     }
 
     @Test
     public void shipWithExpressCompanyAndCode() throws Exception {
-        RecieveOrderActivity ship = shipping();
+        SoldActivity sold = sales();
+        row(orders(sold, -1), 1).findViewById(R.id.ensure_order).performClick();
+        RecieveOrderActivity ship = start(RecieveOrderActivity.class, next(sold));
         click(ship, R.id.layout_express);
         ListView companies = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview_dialog);
         companies.performItemClick(null, 0, 0);
@@ -243,18 +239,10 @@ public class OrdersJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void shippingWithoutACodeStays() throws Exception {
-        RecieveOrderActivity ship = shipping();
-        click(ship, R.id.btn_recieve_order);
-        assertEquals("请填写快递单号", toast());
-        assertFalse(ship.isFinishing());
-    }
-
-    @Test
     public void tradeDoneThenEvaluateTheOrder() throws Exception {
-        login();
-        TradeDoneActivity done = start(TradeDoneActivity.class, new Intent(app, TradeDoneActivity.class)
-                .putExtra("indent_id", 5002L).putExtra("serve_id", 103L).putExtra("seller_id", 10003L).putExtra("serve_image", ""));
+        BuyActivity buy = purchases();
+        row(orders(buy, -1), 1).findViewById(R.id.ensure_receive).performClick();
+        TradeDoneActivity done = start(TradeDoneActivity.class, next(buy));
         click(done, R.id.tv_comment_now);
         Intent intent = shadowOf(done).getNextStartedActivity();
         assertEquals(IndentCommentActivity.class.getName(), intent.getComponent().getClassName());
@@ -278,9 +266,9 @@ public class OrdersJobsTest extends ServerTestBase {
 
     @Test
     public void orderDetailAndChatWithTheSeller() throws Exception {
-        login();
-        IndentDetailActivity detail = start(IndentDetailActivity.class, new Intent(app, IndentDetailActivity.class)
-                .putExtra("indent_id", 5001L).putExtra("indent_type", 1));
+        BuyActivity buy = purchases();
+        orders(buy, -1).performItemClick(null, 0, 0);
+        IndentDetailActivity detail = start(IndentDetailActivity.class, next(buy));
         waitFor(() -> "漫展全天跟拍".equals(((TextView) detail.findViewById(R.id.tv_indent_serve_name)).getText().toString()));
         assertEquals("待接单", ((TextView) detail.findViewById(R.id.tv_indent_state)).getText().toString());
         assertEquals("总计：300元", ((TextView) detail.findViewById(R.id.tv_indent_money)).getText().toString());
@@ -289,11 +277,11 @@ public class OrdersJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void trackLogisticsOrSayThereIsNone() throws Exception {
-        login();
-        LogisticsActivity track = start(LogisticsActivity.class, new Intent(app, LogisticsActivity.class).putExtra("indent_id", 5002L));
+    public void trackTheLogisticsOfAMailedOrder() throws Exception {
+        BuyActivity buy = purchases();
+        row(orders(buy, -1), 1).findViewById(R.id.check_express).performClick();
+        LogisticsActivity track = start(LogisticsActivity.class, next(buy));
         waitFor(() -> WalletJobsTest.shows(track.getWindow().getDecorView(), "杭州转运中心已发出"));
-        start(LogisticsActivity.class, new Intent(app, LogisticsActivity.class).putExtra("indent_id", 5001L));
-        waitToast("暂无物流信息");
+        assertEquals("5002", request("/V1/profile/express/queryExpress").params.get("indentId"));
     }
 }

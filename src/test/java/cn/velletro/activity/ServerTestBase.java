@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import cn.velletro.R;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.util.PreferenceUtils;
 
@@ -49,6 +50,19 @@ public abstract class ServerTestBase {
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The home screen, as SplashActivity opens it. */
+    HomePageActivity home() {
+        return start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+    }
+
+    /** The screen that row of the home screen's Me tab opens. */
+    Intent fromMe(int row) throws Exception {
+        HomePageActivity home = home();
+        click(home, R.id.me);
+        home.getSupportFragmentManager().getFragments().get(4).getView().findViewById(row).performClick();
+        return next(home);
     }
 
     static void waitFor(Callable<Boolean> shown) throws Exception {

@@ -62,16 +62,24 @@ public class WalletJobsTest extends ServerTestBase {
         waitFor(() -> shows(screen.getWindow().getDecorView(), text));
     }
 
-    private <T extends Activity> T open(Class<T> screen) {
+    /** CashActivity as the Me tab's layout_cash opens it. */
+    private CashActivity cash() throws Exception {
         loginAs("demo-token-10001");
         PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 1);
         PreferenceUtils.setIntSharedPerference(app, "pay_pass", 1);
-        return start(screen, new Intent(app, screen));
+        return start(CashActivity.class, fromMe(R.id.layout_cash));
+    }
+
+    /** The screen CashActivity's entry opens. */
+    private <T extends Activity> T open(Class<T> screen, int entry) throws Exception {
+        CashActivity cash = cash();
+        click(cash, entry);
+        return start(screen, next(cash));
     }
 
     @Test
     public void balanceShowsAndARechargeAddsToIt() throws Exception {
-        CashActivity cash = open(CashActivity.class);
+        CashActivity cash = cash();
         waitFor(() -> "120.5".equals(((TextView) cash.findViewById(R.id.tv_total_balance)).getText().toString()));
         assertEquals("100.5", ((TextView) cash.findViewById(R.id.tv_drawable_balance)).getText().toString());
         assertEquals("20", ((TextView) cash.findViewById(R.id.tv_frozen_balance)).getText().toString());
@@ -86,15 +94,15 @@ public class WalletJobsTest extends ServerTestBase {
 
     @Test
     public void incomeAndExpenseDetails() throws Exception {
-        CashDetailActivity detail = open(CashDetailActivity.class);
+        CashDetailActivity detail = open(CashDetailActivity.class, R.id.layout_cash_detail);
         waitShown(detail, "服务收入：漫展全天跟拍");
         click(detail, R.id.rb_expense);
         waitShown(detail, "购买服务：初音未来 cos 妆造");
         assertTrue(shows(detail.getWindow().getDecorView(), "80元"));
     }
 
-    private RechargeActivity recharge() {
-        RechargeActivity recharge = open(RechargeActivity.class);
+    private RechargeActivity recharge() throws Exception {
+        RechargeActivity recharge = open(RechargeActivity.class, R.id.layout_cash_recharge);
         type(recharge, R.id.et_recharge_money, "20.5");
         click(recharge, R.id.btn_recharge);
         return recharge;
@@ -119,7 +127,7 @@ public class WalletJobsTest extends ServerTestBase {
 
     @Test
     public void rechargeNeedsABoundMobile() throws Exception {
-        RechargeActivity recharge = open(RechargeActivity.class);
+        RechargeActivity recharge = open(RechargeActivity.class, R.id.layout_cash_recharge);
         PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 0);
         type(recharge, R.id.et_recharge_money, "20.5");
         click(recharge, R.id.btn_recharge);
@@ -128,7 +136,7 @@ public class WalletJobsTest extends ServerTestBase {
     }
 
     private DrawCashActivity drawCash(String amount, String password) throws Exception {
-        DrawCashActivity draw = open(DrawCashActivity.class);
+        DrawCashActivity draw = open(DrawCashActivity.class, R.id.layout_draw_cash);
         waitFor(() -> "账户金额：￥100.50".equals(((TextView) draw.findViewById(R.id.tv_balance)).getText().toString()));
         type(draw, R.id.et_account, "sakura@example.com");
         type(draw, R.id.et_name, "林小樱");
@@ -168,7 +176,7 @@ public class WalletJobsTest extends ServerTestBase {
 
     @Test
     public void withdrawalRecords() throws Exception {
-        CashRecordActivity record = open(CashRecordActivity.class);
+        CashRecordActivity record = open(CashRecordActivity.class, R.id.layout_cash_record);
         waitShown(record, "2024-05-01 10:00");
         assertTrue(shows(record.getWindow().getDecorView(), "50元"));
     }
