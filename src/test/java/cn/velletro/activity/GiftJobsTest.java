@@ -43,10 +43,8 @@ public class GiftJobsTest extends ServerTestBase {
         return list;
     }
 
-    @Test
-    public void welfareListOpensEachKindAndLikes() throws Exception {
-        loginAs("demo-token-10001");
-        final HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+    /** The welfare list (福利) of the activity tab of a logged-in user's home. */
+    private ListView welfare(HomePageActivity home) throws Exception {
         click(home, R.id.activity);
         final ListView[] found = new ListView[1];
         waitFor(() -> {
@@ -57,7 +55,22 @@ public class GiftJobsTest extends ServerTestBase {
             }
             return found[0] != null && found[0].getAdapter().getCount() == 4;
         });
-        ListView list = found[0];
+        return found[0];
+    }
+
+    /** The screen row (1: lottery 701, 2: gift 801) of the welfare list opens. */
+    private <T extends Activity> T fromWelfare(Class<T> screen, int row) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        welfare(home).performItemClick(null, row, 0);
+        return start(screen, next(home));
+    }
+
+    @Test
+    public void welfareListOpensEachKindAndLikes() throws Exception {
+        loginAs("demo-token-10001");
+        final HomePageActivity home = home();
+        ListView list = welfare(home);
         list.performItemClick(null, 1, 0);
         Intent lottery = next(home);
         assertEquals(LotteryActivity.class.getName(), lottery.getComponent().getClassName());
@@ -76,8 +89,8 @@ public class GiftJobsTest extends ServerTestBase {
         assertEquals(FuliActivity.class.getName(), opened(home));
     }
 
+    /** A lottery the welfare list holds no row for, opened by its id. */
     private LotteryActivity lottery(long id) throws Exception {
-        loginAs("demo-token-10001");
         return start(LotteryActivity.class, new Intent(app, LotteryActivity.class).putExtra("id", id));
     }
 
@@ -95,7 +108,7 @@ public class GiftJobsTest extends ServerTestBase {
 
     @Test
     public void lotteryDrawIsPaidAndTheCardReceived() throws Exception {
-        final LotteryActivity lottery = lottery(701);
+        final LotteryActivity lottery = fromWelfare(LotteryActivity.class, 1);
         waitFor(() -> lottery.lotteryId == 701);
         assertEquals("距离开奖还差4人", text(lottery.lackCount));
         click(lottery, R.id.btn_start_lottery);
@@ -116,7 +129,7 @@ public class GiftJobsTest extends ServerTestBase {
 
     @Test
     public void unpaidDrawAsksToPayAgainAndDrawnOrUnknownLotteriesCannotStart() throws Exception {
-        final LotteryActivity lottery = lottery(701);
+        final LotteryActivity lottery = fromWelfare(LotteryActivity.class, 1);
         waitFor(() -> lottery.lotteryId == 701);
         click(lottery, R.id.btn_start_lottery);
         shadowOf(lottery).receiveResult(next(lottery), Activity.RESULT_CANCELED, null);
@@ -134,7 +147,7 @@ public class GiftJobsTest extends ServerTestBase {
     @Test
     public void myGiftsAndLotteriesOpenTheirDetails() throws Exception {
         loginAs("demo-token-10001");
-        MyGiftActivity mine = start(MyGiftActivity.class, new Intent(app, MyGiftActivity.class));
+        MyGiftActivity mine = start(MyGiftActivity.class, fromMe(R.id.layout_gift));
         listOf(mine.fragments.get(0)).performItemClick(null, 0, 0);
         Intent gift = next(mine);
         assertEquals(GiftDetailActivity.class.getName(), gift.getComponent().getClassName());
@@ -150,15 +163,14 @@ public class GiftJobsTest extends ServerTestBase {
         waitFor(() -> "已中奖".equals(text(won.winState)));
         assertEquals("小樱", text(won.winnerName));
         assertEquals(View.VISIBLE, won.winnerLayout.getVisibility());
+        // a draw the list holds no row for, opened by its number
         start(LotteryDetailActivity.class, new Intent(app, LotteryDetailActivity.class).putExtra("drawNo", "L0000-0000"));
         assertEquals("获取详情失败", toast());
     }
 
     @Test
     public void giftIsExchangedForStars() throws Exception {
-        loginAs("demo-token-10001");
-        final GiftDetailActivity detail = start(GiftDetailActivity.class,
-                new Intent(app, GiftDetailActivity.class).putExtra("id", 801L));
+        final GiftDetailActivity detail = fromWelfare(GiftDetailActivity.class, 2);
         waitFor(() -> "漫展限定金属徽章一枚".equals(text(detail.findViewById(R.id.content))));
         click(detail, R.id.exchange);
         final ExchangeActivity exchange = start(ExchangeActivity.class, next(detail));
@@ -172,6 +184,7 @@ public class GiftJobsTest extends ServerTestBase {
     @Test
     public void unknownGiftIsNeitherShownNorExchanged() throws Exception {
         loginAs("demo-token-10001");
+        // a gift no list holds, opened by its id
         ExchangeActivity exchange = start(ExchangeActivity.class, new Intent(app, ExchangeActivity.class).putExtra("id", 802L));
         assertEquals("获取礼物信息失败", toast());
         ShadowToast.reset();
@@ -183,7 +196,10 @@ public class GiftJobsTest extends ServerTestBase {
     @Test
     public void wishIsMadeAndAWishLiked() throws Exception {
         loginAs("demo-token-10001");
-        final FuliActivity house = start(FuliActivity.class, new Intent(app, FuliActivity.class));
+        HomePageActivity home = home();
+        ListView list = welfare(home);
+        ((HeaderViewListAdapter) list.getAdapter()).getView(0, null, list).findViewById(R.id.layout_wish_house).performClick();
+        final FuliActivity house = start(FuliActivity.class, next(home));
         waitFor(() -> "大家的愿望 (1)".equals(text(house.wishCountView)));
         click(house, R.id.tv_wish_send);
         assertEquals("请输入你的愿望", toast());
@@ -196,8 +212,8 @@ public class GiftJobsTest extends ServerTestBase {
         click(house, R.id.tv_wish_send);
         waitFor(() -> "今天的许愿次数已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("再许一百个愿望", text(house.wishBox));
-        ListView list = house.mListView;
-        final View row = list.getAdapter().getView(2, null, list);
+        ListView wishes = house.mListView;
+        final View row = wishes.getAdapter().getView(2, null, wishes);
         row.findViewById(R.id.layout_wish_item_like_btn).performClick();
         waitFor(() -> "5".equals(text(row.findViewById(R.id.tv_wish_item_count))));
         assertEquals("1001", request("/V1/userWishV3/like").params.get("wishId"));
@@ -206,7 +222,7 @@ public class GiftJobsTest extends ServerTestBase {
     @Test
     public void starsBalanceRulesAndExchange() throws Exception {
         loginAs("demo-token-10001");
-        final WishingStarActivity stars = start(WishingStarActivity.class, new Intent(app, WishingStarActivity.class));
+        final WishingStarActivity stars = start(WishingStarActivity.class, fromMe(R.id.layout_star));
         waitFor(() -> "现有许愿星：120".equals(text(stars.starCountTV)));
         stars.titleBar.getChildAt(3).performClick();
         assertEquals(WishingRuleActivity.class.getName(), opened(stars));
@@ -217,7 +233,7 @@ public class GiftJobsTest extends ServerTestBase {
     @Test
     public void starsAreBoughtThroughPayAndAdded() throws Exception {
         loginAs("demo-token-10001");
-        final WishingStarActivity stars = start(WishingStarActivity.class, new Intent(app, WishingStarActivity.class));
+        final WishingStarActivity stars = start(WishingStarActivity.class, fromMe(R.id.layout_star));
         waitFor(() -> "现有许愿星：120".equals(text(stars.starCountTV)));
         stars.rechargeBtn.performClick();
         Intent toRecharge = next(stars);

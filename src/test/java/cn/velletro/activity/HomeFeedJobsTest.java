@@ -61,7 +61,7 @@ public class HomeFeedJobsTest extends ServerTestBase {
     }
 
     /** Row i of the feed page shown by fragment feedClass, once it has n rows. */
-    private static View row(HomePageActivity home, Class<?> feedClass, int n, int i) throws Exception {
+    static View row(HomePageActivity home, Class<?> feedClass, int n, int i) throws Exception {
         ListView[] list = new ListView[1];
         waitFor(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -63,10 +64,28 @@ public class NeedsJobsTest extends ServerTestBase {
         return list;
     }
 
+    private static View homeTab(HomePageActivity home) {
+        return home.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** FindNeedActivity as the home tab's 更多 opens it. */
+    private FindNeedActivity findNeeds() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        homeTab(home).findViewById(R.id.layout_more_need).performClick();
+        return start(FindNeedActivity.class, next(home));
+    }
+
+    /** SearchNeedActivity as FindNeedActivity's title button 搜索 opens it. */
+    private SearchNeedActivity searchNeeds() throws Exception {
+        FindNeedActivity find = findNeeds();
+        ((ViewGroup) find.findViewById(R.id.title_bar_find_need)).getChildAt(3).performClick();
+        return start(SearchNeedActivity.class, next(find));
+    }
+
     @Test
     public void findNeedsByRoleAndOpenOne() throws Exception {
-        loginAs("demo-token-10001");
-        FindNeedActivity find = start(FindNeedActivity.class, new Intent(app, FindNeedActivity.class));
+        FindNeedActivity find = findNeeds();
         ListView list = rows(find, R.id.listview_find_need, 2);
         click(find, R.id.layout_find_need_role);
         PopupWindow roles = shadowOf((android.app.Application) app).getLatestPopupWindow();
@@ -85,7 +104,7 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void searchNeedsByKeyword() throws Exception {
-        SearchNeedActivity search = start(SearchNeedActivity.class, new Intent(app, SearchNeedActivity.class));
+        SearchNeedActivity search = searchNeeds();
         waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.VISIBLE);
         click(search, R.id.tv_search);
         assertEquals("请输入关键词", toast());
@@ -98,7 +117,7 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void searchWithNoResultAndClearHistory() throws Exception {
-        SearchNeedActivity search = start(SearchNeedActivity.class, new Intent(app, SearchNeedActivity.class));
+        SearchNeedActivity search = searchNeeds();
         waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.VISIBLE);
         click(search, R.id.iv_clear_history);
         waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.GONE);
@@ -108,17 +127,23 @@ public class NeedsJobsTest extends ServerTestBase {
         waitFor(() -> search.findViewById(R.id.layout_search_no_result).getVisibility() == View.VISIBLE);
     }
 
-    private NeedDetailActivity detail(long needId, int isVip) throws Exception {
+    /** The need that row of the home tab's need strip opens (0: 201, 1: 202, the user's own), for a user whose identity state is isVip. */
+    private NeedDetailActivity detail(int row, int isVip) throws Exception {
         loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        waitFor(() -> intPref("is_vip") == -1); // the state the home screen stores from the server comes first
         PreferenceUtils.setIntSharedPerference(app, "is_vip", isVip);
-        NeedDetailActivity detail = start(NeedDetailActivity.class, new Intent(app, NeedDetailActivity.class).putExtra("need_id", needId));
+        RecyclerView needs = (RecyclerView) homeTab(home).findViewById(R.id.recyclerview_need_list);
+        waitFor(() -> needs.getChildCount() == 2);
+        needs.getChildAt(row).performClick();
+        NeedDetailActivity detail = start(NeedDetailActivity.class, next(home));
         waitFor(() -> text(detail, R.id.tv_need_detail_title).length() > 0);
         return detail;
     }
 
     @Test
     public void viewANeedApplyAndChat() throws Exception {
-        NeedDetailActivity detail = detail(201, 1);
+        NeedDetailActivity detail = detail(0, 1);
         assertEquals("我需要·漫展跟拍摄影师", text(detail, R.id.tv_need_detail_title));
         assertEquals("发布者：阿狸", text(detail, R.id.tv_need_detail_author));
         assertEquals("(剩余2名)", text(detail, R.id.tv_need_detail_people_left));
@@ -140,7 +165,7 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void applyingNeedsAVerifiedIdentity() throws Exception {
-        NeedDetailActivity detail = detail(201, 0);
+        NeedDetailActivity detail = detail(0, 0);
         click(detail, R.id.tv_need_detail_join);
         assertEquals("认证通过后才可以报名", toast());
         PreferenceUtils.setIntSharedPerference(app, "is_vip", -1);
@@ -151,8 +176,9 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void myOwnNeedHidesApplyAndAMissingNeedSaysSo() throws Exception {
-        NeedDetailActivity own = detail(202, 1);
+        NeedDetailActivity own = detail(1, 1);
         assertEquals(View.GONE, own.findViewById(R.id.layout_need_detail_bottom).getVisibility());
+        // a need deleted meanwhile: no list of the stand-in holds one, so it is opened by its id
         start(NeedDetailActivity.class, new Intent(app, NeedDetailActivity.class).putExtra("need_id", 999L));
         waitToast("需求不存在或已删除");
     }
@@ -174,10 +200,15 @@ public class NeedsJobsTest extends ServerTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** My needs (the Me tab's row id_layout_me_fragment_myneed) or the needs I applied to (my_receive_need). */
+    private MyNeedActivity myNeeds(int row) throws Exception {
+        loginAs("demo-token-10001");
+        return start(MyNeedActivity.class, fromMe(row));
+    }
+
     @Test
     public void myNeedsModifyAndDelete() throws Exception {
-        loginAs("demo-token-10001");
-        MyNeedActivity mine = start(MyNeedActivity.class, new Intent(app, MyNeedActivity.class).putExtra("title", "我的需求"));
+        MyNeedActivity mine = myNeeds(R.id.id_layout_me_fragment_myneed);
         ListView list = myList(mine);
         assertEquals(2, list.getAdapter().getCount());
         row(list, 0).findViewById(R.id.tv_modify_need).performClick();
@@ -193,9 +224,7 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void needsIAppliedToCancelAndEvaluate() throws Exception {
-        loginAs("demo-token-10001");
-        MyNeedActivity mine = start(MyNeedActivity.class, new Intent(app, MyNeedActivity.class)
-                .putExtra("title", "我接的需求").putExtra("need_type", 1));
+        MyNeedActivity mine = myNeeds(R.id.my_receive_need);
         ListView list = myList(mine);
         row(list, 1).findViewById(R.id.tv_evaluate_author).performClick();
         Intent evaluate = shadowOf(mine).getNextStartedActivityForResult().intent;
@@ -209,9 +238,9 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void evaluateTheEmployer() throws Exception {
-        loginAs("demo-token-10001");
-        EvaluateEmployerActivity evaluate = start(EvaluateEmployerActivity.class,
-                new Intent(app, EvaluateEmployerActivity.class).putExtra("need_id", 205L));
+        MyNeedActivity mine = myNeeds(R.id.my_receive_need);
+        row(myList(mine), 1).findViewById(R.id.tv_evaluate_author).performClick();
+        EvaluateEmployerActivity evaluate = start(EvaluateEmployerActivity.class, shadowOf(mine).getNextStartedActivityForResult().intent);
         waitFor(() -> "可乐".equals(text(evaluate, R.id.tv_name)));
         assertEquals("同人展场照", text(evaluate, R.id.tv_title));
         View submit = find(evaluate.findViewById(R.id.title_bar_evaluate_employer), "评价");
@@ -237,9 +266,8 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void publishANeedThenAskToVerify() throws Exception {
-        loginAs("demo-token-10001");
-        PreferenceUtils.setIntSharedPerference(app, "is_vip", -1);
-        PublishNeedActivity publish = start(PublishNeedActivity.class, new Intent(app, PublishNeedActivity.class));
+        PublishNeedActivity publish = start(PublishNeedActivity.class, fromPopup(R.id.iv_pop_zuopin));
+        waitFor(() -> intPref("is_vip") == -1); // not verified, as the home screen stored it from the server
         type(publish, R.id.et_need_title, "漫展摊位助手");
         type(publish, R.id.et_need_content, "帮忙看摊一天，包午饭");
         type(publish, R.id.et_need_price, "100");
@@ -272,9 +300,9 @@ public class NeedsJobsTest extends ServerTestBase {
 
     @Test
     public void editMyNeedAndMissingFieldsAreNotSent() throws Exception {
-        loginAs("demo-token-10001");
-        PublishNeedActivity edit = start(PublishNeedActivity.class, new Intent(app, PublishNeedActivity.class)
-                .putExtra("edit_status", true).putExtra("need_id", 202L));
+        MyNeedActivity mine = myNeeds(R.id.id_layout_me_fragment_myneed);
+        row(myList(mine), 0).findViewById(R.id.tv_modify_need).performClick();
+        PublishNeedActivity edit = start(PublishNeedActivity.class, next(mine));
         waitFor(() -> "古风妆娘".equals(text(edit, R.id.et_need_title)));
         assertEquals("提交修改", text(edit, R.id.btn_publish_need));
         type(edit, R.id.et_need_title, "");

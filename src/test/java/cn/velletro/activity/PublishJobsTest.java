@@ -36,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest extends ServerTestBase {
 
-    /** Opens the publish popup as a logged-in user and taps item, returning the screen it opens. */
-    Intent fromPopup(int item) throws Exception {
-        loginAs("demo-token-10001");
-        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
-        click(home, R.id.take_photo);
-        click(home, R.id.take_photo);
-        assertTrue(home.postPopup.isShowing());
-        home.postPopup.getContentView().findViewById(item).performClick();
-        return next(home);
-    }
-
     static String photo() throws Exception {
         File photo = File.createTempFile("cos", ".jpg");
         photo.deleteOnExit();

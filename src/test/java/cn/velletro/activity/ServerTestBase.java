@@ -65,6 +65,17 @@ public abstract class ServerTestBase {
         return next(home);
     }
 
+    /** The screen that item of the center button's publish popup opens, for a logged-in user. */
+    Intent fromPopup(int item) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        click(home, R.id.take_photo);
+        click(home, R.id.take_photo);
+        assertTrue(home.postPopup.isShowing());
+        home.postPopup.getContentView().findViewById(item).performClick();
+        return next(home);
+    }
+
     static void waitFor(Callable<Boolean> shown) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !shown.call(); Thread.sleep(20)) {
             assertTrue("nothing shown within 10 s", System.currentTimeMillis() < end);

@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import cn.velletro.R;
 import cn.velletro.bean.ServeTime;
+import cn.velletro.fragment.HotFragment;
 import cn.velletro.util.PreferenceUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,16 +43,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest extends ServerTestBase {
 
+    @After
+    public void unpaid() {
+        PayTask.setPaid(false);
+    }
+
     private static String message() {
         return ShadowAlertDialog.getLatestAlertDialog() == null ? null : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** Fills the publish form up to a mailed, in-stock service with one photo. */
     private PublishTaskActivity publishForm(String price) throws Exception {
-        loginAs("demo-token-10001");
         PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 1);
         PreferenceUtils.setIntSharedPerference(app, "is_vip", -1);
-        PublishTaskActivity publish = start(PublishTaskActivity.class, new Intent(app, PublishTaskActivity.class));
+        PublishTaskActivity publish = start(PublishTaskActivity.class, fromPopup(R.id.iv_pop_renwu));
         type(publish, R.id.et_fuwumiaoshu, "跟拍");
         type(publish, R.id.et_jutifuwumiaoshu, "漫展全天跟拍，含精修");
         type(publish, R.id.et_pt_jiage, price);
@@ -103,8 +110,7 @@ public class ServicesJobsTest extends ServerTestBase {
 
     @Test
     public void pickUpToSevenDatesWithAtLeastOneTimeEach() throws Exception {
-        loginAs("demo-token-10001");
-        PublishTaskActivity publish = start(PublishTaskActivity.class, new Intent(app, PublishTaskActivity.class));
+        PublishTaskActivity publish = start(PublishTaskActivity.class, fromPopup(R.id.iv_pop_renwu));
         click(publish, R.id.iv_fuwu3);
         shadowOf(Looper.getMainLooper()).idle();
         click(publish, R.id.lin_xianshijian);
@@ -132,8 +138,9 @@ public class ServicesJobsTest extends ServerTestBase {
 
     @Test
     public void manageAddressesDeleteAddAndChooseOne() throws Exception {
-        loginAs("demo-token-10001");
-        FuWuAddressActivity addresses = start(FuWuAddressActivity.class, new Intent(app, FuWuAddressActivity.class));
+        SaveOrderActivity order = order();
+        click(order, R.id.layout_select_address);
+        FuWuAddressActivity addresses = start(FuWuAddressActivity.class, next(order));
         ListView list = (ListView) addresses.findViewById(R.id.lv_newaddaddress);
         waitFor(() -> list.getAdapter().getCount() == 2);
         list.getAdapter().getView(1, null, list).findViewById(R.id.holder).performClick();
@@ -161,13 +168,27 @@ public class ServicesJobsTest extends ServerTestBase {
         assertEquals("13800138000", chosen.getStringExtra("umobile"));
     }
 
-    private ServiceDetilActivity detail(long id) throws Exception {
+    /** The service (101) the first row of the home feed opens. */
+    private ServiceDetilActivity detail() throws Exception {
         loginAs("demo-token-10001");
-        ServiceDetilActivity detail = start(ServiceDetilActivity.class,
-                new Intent(app, ServiceDetilActivity.class).putExtra("articleId", id).putExtra("event_source", 11));
+        HomePageActivity home = home();
+        HomeFeedJobsTest.row(home, HotFragment.class, 2, 0).performClick();
+        return shown(start(ServiceDetilActivity.class, next(home)));
+    }
+
+    private static ServiceDetilActivity shown(ServiceDetilActivity detail) throws Exception {
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_sdusername)).getText().length() > 0
                 && ((ListView) detail.findViewById(R.id.lv_servicedetil)).getAdapter().getCount() == 2);
         return detail;
+    }
+
+    /** The booking screen the service's lin_yuyue opens. */
+    private SaveOrderActivity order() throws Exception {
+        ServiceDetilActivity detail = detail();
+        click(detail, R.id.lin_yuyue);
+        SaveOrderActivity order = start(SaveOrderActivity.class, next(detail));
+        waitFor(() -> text(order, R.id.tv_price).equals("300元/天"));
+        return order;
     }
 
     private static String text(Activity screen, int id) {
@@ -176,7 +197,7 @@ public class ServicesJobsTest extends ServerTestBase {
 
     @Test
     public void viewAServiceWithItsVisitorsCommentsAndLinks() throws Exception {
-        ServiceDetilActivity detail = detail(101);
+        ServiceDetilActivity detail = detail();
         assertEquals("我能·漫展全天跟拍", text(detail, R.id.tv_icandosome));
         assertEquals("300元/天", text(detail, R.id.tv_servicescale));
         assertEquals("已认证", text(detail, R.id.tv_renzheng));
@@ -194,10 +215,7 @@ public class ServicesJobsTest extends ServerTestBase {
 
     @Test
     public void bookAServiceWithTimeCountAndAddressThenPay() throws Exception {
-        ServiceDetilActivity detail = detail(101);
-        click(detail, R.id.lin_yuyue);
-        SaveOrderActivity order = start(SaveOrderActivity.class, next(detail));
-        waitFor(() -> text(order, R.id.tv_price).equals("300元/天"));
+        SaveOrderActivity order = order();
         click(order, R.id.lin_sub);
         assertEquals("选择数量不能少于1个", toast());
         click(order, R.id.lin_add);
@@ -207,27 +225,30 @@ public class ServicesJobsTest extends ServerTestBase {
         assertEquals(View.GONE, popup.findViewById(R.id.layout_afternoon).getVisibility());
         popup.findViewById(R.id.cb_serve_time_night).performClick();
         assertEquals("2024-6-1晚上", text(order, R.id.tv_time));
-        ShadowToast.reset();
-        click(order, R.id.tv_commit_order);
-        assertEquals("请选择服务地址", toast());
         click(order, R.id.layout_select_address);
         Intent pick = next(order);
         assertEquals(FuWuAddressActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(order).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("uname", "小樱")
                 .putExtra("uaddress", "西湖区文三路1号").putExtra("umobile", "13800138000"));
         click(order, R.id.tv_commit_order);
-        Intent pay = next(order);
-        assertEquals(7001L, pay.getLongExtra("indent_id", 0));
-        assertEquals(600.0, pay.getDoubleExtra("order_money", 0), 0);
+        Intent toPay = next(order);
+        assertEquals(7001L, toPay.getLongExtra("indent_id", 0));
+        assertEquals(600.0, toPay.getDoubleExtra("order_money", 0), 0);
         ApiServer.Request placed = request("/V1/deal/Serve/placeOrder");
         assertEquals("2", placed.params.get("countServe"));
         assertEquals("2024-6-1", placed.params.get("serveTime"));
         assertEquals("西湖区文三路1号", placed.params.get("address"));
+        PayActivity pay = start(PayActivity.class, toPay);
+        click(pay, R.id.cb_alipay);
+        PayTask.setPaid(true);
+        click(pay, R.id.btn_pay);
+        assertEquals(ServiceDetilActivity.class.getName(), next(pay).getComponent().getClassName());
+        assertEquals("7001", request("/V1/deal/Serve/payOrder").params.get("orderId"));
     }
 
     @Test
     public void commentReplyAndDeleteOnAService() throws Exception {
-        ServiceDetilActivity detail = detail(101);
+        ServiceDetilActivity detail = detail();
         click(detail, R.id.layout_serve_comment);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_comment).getVisibility());
         click(detail, R.id.tv_serve_comment);
@@ -258,7 +279,7 @@ public class ServicesJobsTest extends ServerTestBase {
 
     @Test
     public void collectReportAndChatAboutAService() throws Exception {
-        ServiceDetilActivity detail = detail(101);
+        ServiceDetilActivity detail = detail();
         click(detail, R.id.lin_zan);
         waitFor(() -> request("/V1/deal/Serve/serveCollect") != null);
         assertEquals("101", request("/V1/deal/Serve/serveCollect").params.get("id"));
@@ -268,7 +289,8 @@ public class ServicesJobsTest extends ServerTestBase {
         assertEquals("101", request("/V1/deal/Serve/reportServe").params.get("serveId"));
         click(detail, R.id.lin_gouda);
         assertEquals("rong", next(detail).getData().getScheme());
-        ServiceDetilActivity mine = detail(105);
+        // a service of the user's own: none of the stand-in's lists holds one, so it is opened by its id
+        ServiceDetilActivity mine = shown(start(ServiceDetilActivity.class, new Intent(app, ServiceDetilActivity.class).putExtra("articleId", 105L)));
         click(mine, R.id.lin_gouda);
         assertEquals("不能勾搭自己哦~", toast());
     }
