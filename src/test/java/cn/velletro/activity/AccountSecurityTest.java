@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.velletro.R;
-import cn.velletro.util.PreferenceUtils;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -34,10 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest extends ServerTestBase {
 
-    private <T extends Activity> T open(Class<T> screen, boolean modify) {
-        loginAs("demo-token-10001");
-        PreferenceUtils.setStringSharedPerference(app, "mobile", "13800138000");
-        return start(screen, new Intent(app, screen).putExtra("mobile", "13800138000").putExtra("modify_state", modify));
+    /** The screen row of UserInfoActivity opens, UserInfoActivity as the Me tab's edit button opens it for the user of token. */
+    private <T extends Activity> T fromUserInfo(String token, int row, Class<T> screen) throws Exception {
+        loginAs(token);
+        UserInfoActivity info = start(UserInfoActivity.class, fromMe(R.id.lin_me_bianjiziliao));
+        waitFor(() -> ((TextView) info.findViewById(R.id.tv_bind_mobile)).length() > 0);
+        click(info, row);
+        return start(screen, next(info));
     }
 
     private static void getCode(final Activity screen) throws Exception {
@@ -54,8 +56,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void bindMobileReturnsTheBoundNumber() throws Exception {
-        loginAs("demo-token-10002");
-        BindMobileActivity bind = start(BindMobileActivity.class, new Intent(app, BindMobileActivity.class));
+        BindMobileActivity bind = fromUserInfo("demo-token-10002", R.id.layout_bind_mobile, BindMobileActivity.class);
         type(bind, R.id.et_mobile, "13900139000");
         getCode(bind);
         assertEquals("验证码已发送至手机13900139000，注意查收", ((TextView) bind.findViewById(R.id.tv_tip_top)).getText().toString());
@@ -68,7 +69,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void wrongPhoneNumberGetsNoCode() throws Exception {
-        BindMobileActivity bind = start(BindMobileActivity.class, new Intent(app, BindMobileActivity.class));
+        BindMobileActivity bind = fromUserInfo("demo-token-10002", R.id.layout_bind_mobile, BindMobileActivity.class);
         type(bind, R.id.et_mobile, "12345678901");
         click(bind, R.id.btn_get_code);
         assertEquals("手机号格式不正确", toast());
@@ -77,7 +78,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void changeBoundMobileWithACodeToTheOldOne() throws Exception {
-        ModifyMobileActivity modify = open(ModifyMobileActivity.class, true);
+        ModifyMobileActivity modify = fromUserInfo("demo-token-10001", R.id.layout_bind_mobile, ModifyMobileActivity.class);
         getCode(modify);
         assertEquals("demo-token-10001", request("/V1/wallet/userWallet/getVcode").authorization);
         type(modify, R.id.et_mobile, "13900139000");
@@ -89,7 +90,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void changeLoginPassword() throws Exception {
-        ModifyLoginPwdActivity pwd = open(ModifyLoginPwdActivity.class, true);
+        ModifyLoginPwdActivity pwd = fromUserInfo("demo-token-10001", R.id.layout_set_login_pwd, ModifyLoginPwdActivity.class);
         getCode(pwd);
         type(pwd, R.id.et_code, "123456");
         type(pwd, R.id.et_new_pay_pwd, "abc123");
@@ -102,7 +103,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void passwordsThatDifferAreNotSent() throws Exception {
-        ModifyLoginPwdActivity pwd = open(ModifyLoginPwdActivity.class, true);
+        ModifyLoginPwdActivity pwd = fromUserInfo("demo-token-10001", R.id.layout_set_login_pwd, ModifyLoginPwdActivity.class);
         type(pwd, R.id.et_code, "123456");
         type(pwd, R.id.et_new_pay_pwd, "abc123");
         type(pwd, R.id.et_confirm_new_pay_pwd, "abc124");
@@ -113,7 +114,7 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void setPayPassword() throws Exception {
-        SetPayPwdActivity pay = open(SetPayPwdActivity.class, false);
+        SetPayPwdActivity pay = fromUserInfo("demo-token-10001", R.id.layout_set_pay_pwd, SetPayPwdActivity.class);
         getCode(pay);
         type(pay, R.id.et_code, "123456");
         type(pay, R.id.et_new_pay_pwd, "135790");
@@ -126,8 +127,10 @@ public class AccountSecurityTest extends ServerTestBase {
 
     @Test
     public void identityVerificationUploadsThreePhotosAndSubmits() throws Exception {
-        loginAs("demo-token-10001");
-        AddVIPActivity vip = start(AddVIPActivity.class, new Intent(app, AddVIPActivity.class));
+        NeedDetailActivity need = needFromHome(0); // not verified: applying asks to verify first
+        click(need, R.id.tv_need_detail_join);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AddVIPActivity vip = start(AddVIPActivity.class, next(need));
         type(vip, R.id.et_vip_name, "林小樱");
         type(vip, R.id.et_vip_mobile, "13800138000");
         type(vip, R.id.et_vip_id_num, "330102199803010021");

@@ -1,8 +1,10 @@
 package cn.velletro.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +25,10 @@ public class ContentJobsTest extends ServerTestBase {
     @Test
     public void browseLikeAndOpenWallpapers() throws Exception {
         loginAs("demo-token-10001");
-        WallPaperActivity papers = start(WallPaperActivity.class, new Intent(app, WallPaperActivity.class));
+        HomePageActivity home = home();
+        ListView welfare = welfare(home);
+        ((HeaderViewListAdapter) welfare.getAdapter()).getView(0, null, welfare).findViewById(R.id.iv_item_gift_picture).performClick();
+        WallPaperActivity papers = start(WallPaperActivity.class, next(home));
         View root = papers.getWindow().getDecorView();
         final TextView count = (TextView) shown(root, "5");
         row(count).performClick();
@@ -54,14 +59,28 @@ public class ContentJobsTest extends ServerTestBase {
         return null;
     }
 
-    @Test
-    public void postsFeedOpensAGifAndAVideo() throws Exception {
-        loginAs("demo-token-10001");
-        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+    /** The posts feed (实时最热) of the center tab of a logged-in user's home. */
+    private static ListView postsFeed(HomePageActivity home) throws Exception {
         View tab = SocietyJobsTest.postsTab(home);
         final ListView[] list = new ListView[1];
         waitFor(() -> (list[0] = firstList(tab)) != null && list[0].getAdapter().getCount() == 2);
-        ListView feed = list[0];
+        return list[0];
+    }
+
+    /** The screen row (0: GIF 901, 1: video 902) of the posts feed opens. */
+    private <T extends Activity> T fromPostsFeed(Class<T> screen, int row) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        ListView feed = postsFeed(home);
+        feed.getAdapter().getView(row, null, feed).performClick();
+        return start(screen, next(home));
+    }
+
+    @Test
+    public void postsFeedOpensAGifAndAVideo() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        ListView feed = postsFeed(home);
         // The rows sit below the header in the test window; the adapter's own row views are tapped.
         View gifRow = feed.getAdapter().getView(0, null, feed);
         assertEquals("漫展返图动起来", ((TextView) gifRow.findViewById(R.id.content)).getText().toString());
@@ -77,8 +96,7 @@ public class ContentJobsTest extends ServerTestBase {
 
     @Test
     public void commentOnAGifPost() throws Exception {
-        loginAs("demo-token-10001");
-        GifDetailsActivity gif = start(GifDetailsActivity.class, new Intent(app, GifDetailsActivity.class).putExtra("gifId", 901L));
+        GifDetailsActivity gif = fromPostsFeed(GifDetailsActivity.class, 0);
         final TextView count = gif.commentCountView;
         waitFor(() -> "(1)".equals(count.getText().toString()));
         assertEquals("阿狸", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
@@ -93,8 +111,7 @@ public class ContentJobsTest extends ServerTestBase {
 
     @Test
     public void commentOnAVideoPost() throws Exception {
-        loginAs("demo-token-10001");
-        VideoDetailsActivity video = start(VideoDetailsActivity.class, new Intent(app, VideoDetailsActivity.class).putExtra("videoId", 902L));
+        VideoDetailsActivity video = fromPostsFeed(VideoDetailsActivity.class, 1);
         final TextView count = video.commentCountView;
         waitFor(() -> "(2)".equals(count.getText().toString()));
         assertEquals("小樱", ((TextView) count.getRootView().findViewById(R.id.name)).getText().toString());
@@ -110,7 +127,7 @@ public class ContentJobsTest extends ServerTestBase {
     @Test
     public void myLikedServicesOpenTheirDetail() throws Exception {
         loginAs("demo-token-10001");
-        MyLikeActivity likes = start(MyLikeActivity.class, new Intent(app, MyLikeActivity.class));
+        MyLikeActivity likes = start(MyLikeActivity.class, fromMe(R.id.id_layout_me_fragment_mylove));
         final ListView[] list = new ListView[1];
         waitFor(() -> (list[0] = firstList(likes.getWindow().getDecorView())) != null && list[0].getAdapter().getCount() > 0);
         View row = list[0].getAdapter().getView(0, null, list[0]);

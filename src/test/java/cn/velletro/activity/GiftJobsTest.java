@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
-import cn.velletro.fragment.ActivityTicketFragment;
 import cn.velletro.util.PreferenceUtils;
 
 import org.junit.Test;
@@ -41,21 +40,6 @@ public class GiftJobsTest extends ServerTestBase {
         final ListView list = (ListView) page.getView().findViewById(R.id.listview_common_fragment);
         waitFor(() -> list.getAdapter().getCount() > 0);
         return list;
-    }
-
-    /** The welfare list (福利) of the activity tab of a logged-in user's home. */
-    private ListView welfare(HomePageActivity home) throws Exception {
-        click(home, R.id.activity);
-        final ListView[] found = new ListView[1];
-        waitFor(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ActivityTicketFragment && f.getView() != null) {
-                    found[0] = (ListView) f.getView().findViewById(R.id.id_listview_fuli);
-                }
-            }
-            return found[0] != null && found[0].getAdapter().getCount() == 4;
-        });
-        return found[0];
     }
 
     /** The screen row (1: lottery 701, 2: gift 801) of the welfare list opens. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -127,17 +126,10 @@ public class NeedsJobsTest extends ServerTestBase {
         waitFor(() -> search.findViewById(R.id.layout_search_no_result).getVisibility() == View.VISIBLE);
     }
 
-    /** The need that row of the home tab's need strip opens (0: 201, 1: 202, the user's own), for a user whose identity state is isVip. */
+    /** The need that row of the home tab's need strip opens, for a user whose identity state is isVip. */
     private NeedDetailActivity detail(int row, int isVip) throws Exception {
-        loginAs("demo-token-10001");
-        HomePageActivity home = home();
-        waitFor(() -> intPref("is_vip") == -1); // the state the home screen stores from the server comes first
+        NeedDetailActivity detail = needFromHome(row);
         PreferenceUtils.setIntSharedPerference(app, "is_vip", isVip);
-        RecyclerView needs = (RecyclerView) homeTab(home).findViewById(R.id.recyclerview_need_list);
-        waitFor(() -> needs.getChildCount() == 2);
-        needs.getChildAt(row).performClick();
-        NeedDetailActivity detail = start(NeedDetailActivity.class, next(home));
-        waitFor(() -> text(detail, R.id.tv_need_detail_title).length() > 0);
         return detail;
     }
 

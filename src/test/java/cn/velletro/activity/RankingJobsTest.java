@@ -20,7 +20,9 @@ public class RankingJobsTest extends ServerTestBase {
     @Test
     public void rankingsOfAnEarlierWeekOpenAPersonPage() throws Exception {
         loginAs("demo-token-10001");
-        BanDanActivity ranks = start(BanDanActivity.class, new Intent(app, BanDanActivity.class));
+        HomePageActivity home = home();
+        home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rel_quanzhanbangdan).performClick();
+        BanDanActivity ranks = start(BanDanActivity.class, next(home));
         View root = ranks.getWindow().getDecorView();
         shown(root, "本期榜单第23周");
         shown(root, "阿狸");
@@ -40,7 +42,7 @@ public class RankingJobsTest extends ServerTestBase {
     @Test
     public void myRankings() throws Exception {
         loginAs("demo-token-10001");
-        MyRankListActivity mine = start(MyRankListActivity.class, new Intent(app, MyRankListActivity.class));
+        MyRankListActivity mine = start(MyRankListActivity.class, fromMe(R.id.fragment_me_my_list));
         View root = mine.getWindow().getDecorView();
         shown(root, "小樱");
         shown(root, "服务数量 6");

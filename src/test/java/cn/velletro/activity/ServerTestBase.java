@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
+import cn.velletro.fragment.ActivityTicketFragment;
 import cn.velletro.util.HttpUtils;
 import cn.velletro.util.PreferenceUtils;
 
@@ -74,6 +78,34 @@ public abstract class ServerTestBase {
         assertTrue(home.postPopup.isShowing());
         home.postPopup.getContentView().findViewById(item).performClick();
         return next(home);
+    }
+
+    /** The need that row of the home tab's need strip opens (0: 201, 1: 202, the user's own), once the home screen stored the user's identity state. */
+    NeedDetailActivity needFromHome(int row) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        waitFor(() -> intPref("is_vip") == -1);
+        RecyclerView needs = (RecyclerView) home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview_need_list);
+        waitFor(() -> needs.getChildCount() == 2);
+        needs.getChildAt(row).performClick();
+        NeedDetailActivity detail = start(NeedDetailActivity.class, next(home));
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_need_detail_title)).length() > 0);
+        return detail;
+    }
+
+    /** The welfare list (福利) of the activity tab of a logged-in user's home. */
+    static ListView welfare(HomePageActivity home) throws Exception {
+        click(home, R.id.activity);
+        final ListView[] found = new ListView[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ActivityTicketFragment && f.getView() != null) {
+                    found[0] = (ListView) f.getView().findViewById(R.id.id_listview_fuli);
+                }
+            }
+            return found[0] != null && found[0].getAdapter().getCount() == 4;
+        });
+        return found[0];
     }
 
     static void waitFor(Callable<Boolean> shown) throws Exception {

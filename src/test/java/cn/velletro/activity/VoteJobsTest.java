@@ -42,7 +42,9 @@ public class VoteJobsTest extends ServerTestBase {
     @Test
     public void supportAndCanvassAParticipant() throws Exception {
         loginAs("demo-token-10001");
-        VoteDetailActivity vote = start(VoteDetailActivity.class, new Intent(app, VoteDetailActivity.class).putExtra("id", 601L));
+        HomePageActivity home = home();
+        row(shown(postsTab(home), "夏日cos大赛")).performClick();
+        VoteDetailActivity vote = start(VoteDetailActivity.class, next(home));
         View root = vote.getWindow().getDecorView();
         shown(root, "夏日cos大赛");
         shown(root, "3人参与");
