@@ -178,13 +178,25 @@ public class ActivityJobsTest extends ServerTestBase {
         assertNull(shadowOf(details).getNextStartedActivity());
     }
 
+    /** The purchase the 购票 button of the activity tab's list opens: 201 in 杭州, 202 when city is 全国. */
+    private BuyTicketDetailActivity buy(String city) throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = home();
+        final ListView list = (ListView) activityTab(home).getView().findViewById(R.id.id_fragment_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        if (city != null) {
+            EventBus.getDefault().post(new RouteLocation(city, 0));
+            waitFor(() -> ((ActivityTicketVO) list.getAdapter().getItem(1)).getActivityId() == 202);
+        }
+        list.getAdapter().getView(1, null, list).findViewById(R.id.tv_buyticket).performClick();
+        return start(BuyTicketDetailActivity.class, next(home));
+    }
+
     @Test
     public void buyTicketsWithBalanceAndPassword() throws Exception {
-        loginAs("demo-token-10001");
         PreferenceUtils.setIntSharedPerference(app, "bind_mobile", 1);
         PreferenceUtils.setIntSharedPerference(app, "pay_pass", 1);
-        final BuyTicketDetailActivity buy = start(BuyTicketDetailActivity.class,
-                new Intent(app, BuyTicketDetailActivity.class).putExtra("id", 201L));
+        final BuyTicketDetailActivity buy = buy(null);
         waitFor(() -> buy.balance > 0 && text(buy.needMoneyTV).equals("40元"));
         click(buy, R.id.tv_plus);
         assertEquals("80元", text(buy.needMoneyTV));
@@ -205,13 +217,10 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void soldOutLowBalanceAndUnpaidAlipayOrdersDoNotBuy() throws Exception {
-        loginAs("demo-token-10001");
-        final BuyTicketDetailActivity soldOut = start(BuyTicketDetailActivity.class,
-                new Intent(app, BuyTicketDetailActivity.class).putExtra("id", 202L));
+        final BuyTicketDetailActivity soldOut = buy("全国");
         waitFor(() -> "已售完".equals(text(soldOut.payBtn)));
         assertFalse(soldOut.payBtn.isClickable());
-        final BuyTicketDetailActivity buy = start(BuyTicketDetailActivity.class,
-                new Intent(app, BuyTicketDetailActivity.class).putExtra("id", 201L));
+        final BuyTicketDetailActivity buy = buy(null);
         waitFor(() -> buy.balance > 0 && text(buy.needMoneyTV).equals("40元"));
         for (int i = 0; i < 2; i++) {
             click(buy, R.id.tv_plus);
@@ -232,10 +241,8 @@ public class ActivityJobsTest extends ServerTestBase {
         assertFalse(buy.isFinishing());
     }
 
-    @Test
-    public void myTicketsListBoughtPublishedAndSold() throws Exception {
-        loginAs("demo-token-10001");
-        final MyTicketActivity mine = start(MyTicketActivity.class, new Intent(app, MyTicketActivity.class));
+    /** The lists of my tickets bought, published and sold, once each shows. */
+    private ListView[] myTickets(MyTicketActivity mine) throws Exception {
         final ListView[] lists = new ListView[3];
         waitFor(() -> {
             for (int i = 0; i < 3; i++) {
@@ -247,15 +254,29 @@ public class ActivityJobsTest extends ServerTestBase {
             }
             return true;
         });
+        return lists;
+    }
+
+    /** My tickets, as the Me tab's fragment_me_my_ticket opens them. */
+    private MyTicketActivity myTickets() throws Exception {
+        loginAs("demo-token-10001");
+        return start(MyTicketActivity.class, fromMe(R.id.fragment_me_my_ticket));
+    }
+
+    @Test
+    public void myTicketsListBoughtPublishedAndSold() throws Exception {
+        MyTicketActivity mine = myTickets();
+        ListView[] lists = myTickets(mine);
+        Intent opened = null;
         String[] targets = {TicketDetailActivity.class.getName(), ActiveDetailsActivity.class.getName(), BuyTicketActivity.class.getName()};
         long[] ids = {601, 201, 201};
         for (int i = 0; i < 3; i++) {
             lists[i].performItemClick(null, 0, 0);
-            Intent opened = next(mine);
+            opened = next(mine);
             assertEquals(targets[i], opened.getComponent().getClassName());
             assertEquals(ids[i], opened.getLongExtra("id", 0));
         }
-        final BuyTicketActivity sold = start(BuyTicketActivity.class, new Intent(app, BuyTicketActivity.class).putExtra("id", 201L));
+        final BuyTicketActivity sold = start(BuyTicketActivity.class, opened);
         waitFor(() -> sold.commentAdapter.getCount() == 1 && "杭州动漫嘉年华 单日票".equals(text(sold.findViewById(R.id.tv_buy_ticket_name))));
         click(sold, R.id.btn_buy_ticket);
         assertEquals(BuyTicketDetailActivity.class.getName(), next(sold).getComponent().getClassName());
@@ -263,9 +284,9 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void ticketTurnsCheckedAndIsEvaluatedOnlyWithStarsAndText() throws Exception {
-        loginAs("demo-token-10001");
-        final TicketDetailActivity ticket = start(TicketDetailActivity.class,
-                new Intent(app, TicketDetailActivity.class).putExtra("id", 601L));
+        MyTicketActivity mine = myTickets();
+        myTickets(mine)[0].performItemClick(null, 0, 0);
+        final TicketDetailActivity ticket = start(TicketDetailActivity.class, next(mine));
         waitFor(() -> "已检票".equals(text(ticket.stateTV)));
         assertEquals("T20240501001", request("/V1/activity/V2/isCheck").params.get("out_trade_no"));
         assertEquals(View.VISIBLE, ticket.evaluateLayout.getVisibility());

@@ -34,7 +34,6 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +146,7 @@ public class ChatJobsTest extends ServerTestBase {
         assertEquals("rongcloud10002", user.getUserId());
         assertEquals("demo-token-10001", request("/V1/friend/10002").authorization);
         Group group = ChatJobsTest.<RongIM.GroupInfoProvider>kit("groupInfoProvider").getGroupInfo("301");
-        assertNotNull(group);
+        assertEquals("漫展交流群", group.getName());
         assertEquals("demo-token-10001", request("/V1/chat/301").authorization);
 
         RongIM.ConversationBehaviorListener taps = kit("behaviorListener");

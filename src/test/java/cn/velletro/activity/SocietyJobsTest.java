@@ -98,7 +98,6 @@ public class SocietyJobsTest extends ServerTestBase {
         Intent detail = next(societies);
         assertEquals(SocietyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(301L, detail.getLongExtra("id", -1));
-        start(SocietyDetailActivity.class, detail);
     }
 
     /** Picks the menu row of the popup the last tap opened. */

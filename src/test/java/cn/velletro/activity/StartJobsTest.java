@@ -58,16 +58,20 @@ public class StartJobsTest extends ServerTestBase {
         assertTrue(welcome.isFinishing());
     }
 
+    /** A launch after the first: the launcher, SplashActivity it opens, and the home screen that opens. */
+    private HomePageActivity relaunch() throws Exception {
+        PreferenceUtils.setBooleanSharedPerference(app, "isFirst", false);
+        SplashActivity splash = start(SplashActivity.class, next(start(WelcomeActivity.class, null)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent home = next(splash);
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        return start(HomePageActivity.class, home);
+    }
+
     @Test
     public void returningLaunchGoesThroughSplashToHomeAndLoadsTheUser() throws Exception {
-        PreferenceUtils.setBooleanSharedPerference(app, "isFirst", false);
         loginAs("demo-token-10001");
-        Intent splash = next(start(WelcomeActivity.class, null));
-        SplashActivity splashScreen = start(SplashActivity.class, splash);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent home = next(splashScreen);
-        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
-        start(HomePageActivity.class, home);
+        relaunch();
         waitFor(() -> "杭州".equals(pref("userAdd")) && intPref("is_vip") == -1);
         assertEquals("小樱", pref("userName"));
         assertEquals("demo-token-10001", request("/V1/user").authorization);
@@ -75,7 +79,7 @@ public class StartJobsTest extends ServerTestBase {
 
     @Test
     public void guestBrowsesTheFirstTabAndOtherTabsAskForLogin() throws Exception {
-        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        HomePageActivity home = relaunch();
         List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
         assertFalse(tabs.get(0).isHidden());
         click(home, R.id.me);

@@ -14,4 +14,8 @@ public class Group {
         this.name = name;
         this.portraitUri = portraitUri;
     }
+
+    public String getName() {
+        return name;
+    }
 }
