@@ -104,7 +104,7 @@ public class NeedsJobsTest extends ServerTestBase {
     @Test
     public void searchNeedsByKeyword() throws Exception {
         SearchNeedActivity search = searchNeeds();
-        waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.VISIBLE);
+        waitFor(() -> search.historyTagGroup.getTags().length == 1); // the history the screen asked for has come
         click(search, R.id.tv_search);
         assertEquals("请输入关键词", toast());
         type(search, R.id.et_search_box, "摄影");
@@ -117,7 +117,7 @@ public class NeedsJobsTest extends ServerTestBase {
     @Test
     public void searchWithNoResultAndClearHistory() throws Exception {
         SearchNeedActivity search = searchNeeds();
-        waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.VISIBLE);
+        waitFor(() -> search.historyTagGroup.getTags().length == 1); // the history the screen asked for has come
         click(search, R.id.iv_clear_history);
         waitFor(() -> search.findViewById(R.id.iv_clear_history).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_history).getVisibility());
