@@ -34,9 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest extends ServerTestBase {
 
-    private HomePageActivity home() {
+    @Override
+    HomePageActivity home() {
         loginAs("demo-token-10001");
-        return start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        return super.home();
     }
 
     private static View home(HomePageActivity home) {
@@ -60,7 +61,7 @@ public class HomeFeedJobsTest extends ServerTestBase {
     }
 
     /** Row i of the feed page shown by fragment feedClass, once it has n rows. */
-    private static View row(HomePageActivity home, Class<?> feedClass, int n, int i) throws Exception {
+    static View row(HomePageActivity home, Class<?> feedClass, int n, int i) throws Exception {
         ListView[] list = new ListView[1];
         waitFor(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {

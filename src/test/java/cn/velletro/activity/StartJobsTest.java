@@ -60,17 +60,21 @@ public class StartJobsTest extends ServerTestBase {
         assertTrue(welcome.isFinishing());
     }
 
+    /** A launch after the first: the launcher, SplashActivity it opens, and the home screen that opens. */
+    private HomePageActivity relaunch() throws Exception {
+        PreferenceUtils.setBooleanSharedPerference(app, "isFirst", false);
+        SplashActivity splash = start(SplashActivity.class, next(start(WelcomeActivity.class, null)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent home = next(splash);
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        return start(HomePageActivity.class, home);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void returningLaunchGoesThroughSplashToHomeAndLoadsTheUser() throws Exception {
-        PreferenceUtils.setBooleanSharedPerference(app, "isFirst", false);
         loginAs("demo-token-10001");
-        Intent splash = next(start(WelcomeActivity.class, null));
-        SplashActivity splashScreen = start(SplashActivity.class, splash);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent home = next(splashScreen);
-        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
-        HomePageActivity homeScreen = start(HomePageActivity.class, home);
+        HomePageActivity homeScreen = relaunch();
         waitFor(() -> "杭州".equals(pref("userAdd")) && intPref("is_vip") == -1);
         for (int id : new int[]{R.id.square_text, R.id.activity_text, R.id.message_text, R.id.me_text}) {
             TextView label = (TextView) homeScreen.findViewById(id);
@@ -82,7 +86,7 @@ public class StartJobsTest extends ServerTestBase {
 
     @Test
     public void guestBrowsesTheFirstTabAndOtherTabsAskForLogin() throws Exception {
-        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        HomePageActivity home = relaunch();
         List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
         assertFalse(tabs.get(0).isHidden());
         click(home, R.id.me);
