@@ -50,12 +50,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJobsTest extends ServerTestBase {
 
-    private ActiveDetailsActivity details(long id) throws Exception {
-        loginAs("demo-token-10001");
-        final ActiveDetailsActivity details = start(ActiveDetailsActivity.class,
-                new Intent(app, ActiveDetailsActivity.class).putExtra("id", id));
+    private ActiveDetailsActivity details(Intent intent) throws Exception {
+        final ActiveDetailsActivity details = start(ActiveDetailsActivity.class, intent);
         waitFor(() -> details.commentAdapter.getCount() > 0 && request("/V1/activity/V2/queryWatchLogs") != null);
         return details;
+    }
+
+    /** Activity 201's page, as its row in the activity tab's list opens it. */
+    private ActiveDetailsActivity details() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        final ListView list = (ListView) activityTab(home).getView().findViewById(R.id.id_fragment_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        return details(next(home));
     }
 
     private static View header(ActiveDetailsActivity details, int id) throws Exception {
@@ -115,7 +123,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void detailShowsTheActivityCommentsAndVisitors() throws Exception {
-        ActiveDetailsActivity details = details(201);
+        ActiveDetailsActivity details = details();
         waitFor(() -> details.activityInfo != null);
         assertEquals("杭州动漫嘉年华", text(header(details, R.id.name)));
         assertEquals("12", text(details.collectCountText));
@@ -126,7 +134,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void commentIsPostedAndAddedToTheList() throws Exception {
-        ActiveDetailsActivity details = details(201);
+        ActiveDetailsActivity details = details();
         type(details, R.id.et_activecomment, "广告");
         click(details, R.id.tv_activecomment);
         waitFor(() -> request("/V1/activity/comment/201") != null && details.commentButton.isClickable());
@@ -142,7 +150,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void likeThenUnlikeChangesTheCount() throws Exception {
-        final ActiveDetailsActivity details = details(201);
+        final ActiveDetailsActivity details = details();
         waitFor(() -> details.activityInfo != null);
         details.zanImage.performClick();
         waitFor(() -> "13".equals(text(details.collectCountText)));
@@ -154,7 +162,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void joinChatOpensTheActivityGroup() throws Exception {
-        final ActiveDetailsActivity details = details(201);
+        final ActiveDetailsActivity details = details();
         waitFor(() -> details.activityInfo != null);
         header(details, R.id.tv_join_chat).performClick();
         Intent chat = next(details);
@@ -164,7 +172,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void shareReportsSuccess() throws Exception {
-        final ActiveDetailsActivity details = details(201);
+        final ActiveDetailsActivity details = details();
         waitFor(() -> details.activityInfo != null);
         click(details, R.id.share);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -173,7 +181,9 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void unknownActivityCannotBeJoinedOrShared() throws Exception {
-        ActiveDetailsActivity details = details(999);
+        loginAs("demo-token-10001");
+        // No list holds an unknown activity: its id is given as a stale link would.
+        ActiveDetailsActivity details = details(new Intent(app, ActiveDetailsActivity.class).putExtra("id", 999L));
         waitFor(() -> request("/V1/activity/V2") != null);
         header(details, R.id.tv_join_chat).performClick();
         assertEquals("找不到该活动", toast());
@@ -396,7 +406,7 @@ public class ActivityJobsTest extends ServerTestBase {
 
     @Test
     public void replyWithPhotoUploadsItFirstAndAFailedUploadKeepsTheText() throws Exception {
-        final ActiveDetailsActivity details = details(201);
+        final ActiveDetailsActivity details = details();
         ListView comments = (ListView) details.findViewById(R.id.comment_listview);
         comments.performItemClick(null, 1, 0);
         assertEquals("回复 阿狸：", details.commentEdit.getHint().toString());

@@ -2,6 +2,7 @@ package cn.velletro.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import cn.velletro.R;
@@ -29,8 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServerTestBase {
 
-    private LoginChooseActivity login() {
-        return start(LoginChooseActivity.class, new Intent(app, LoginChooseActivity.class));
+    /** The login screen, as a first run's last welcome page opens it. */
+    private LoginChooseActivity login() throws Exception {
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        ViewPager pager = (ViewPager) welcome.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3, false);
+        skipOnScreen(pager).performClick();
+        return start(LoginChooseActivity.class, next(welcome));
     }
 
     @Test

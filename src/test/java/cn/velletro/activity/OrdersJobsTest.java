@@ -147,10 +147,9 @@ public class OrdersJobsTest extends ServerTestBase {
 
     @Test
     public void purchasesAndSalesLoadTheNextPageAtTheEnd() throws Exception {
-        login();
-        loadMore(orders(start(BuyActivity.class, new Intent(app, BuyActivity.class)), -1), 3);
+        loadMore(orders(purchases(), -1), 3);
         assertEquals(Arrays.asList("1", "2"), pages("/V1/deal/Serve/getAllOrder"));
-        loadMore(orders(start(SoldActivity.class, new Intent(app, SoldActivity.class)), -1), 4);
+        loadMore(orders(sales(), -1), 4);
         assertEquals(Arrays.asList("1", "2"), pages("/V1/deal/Serve/getAllOrderBySellerId"));
     }
 

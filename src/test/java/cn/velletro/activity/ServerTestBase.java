@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,6 +55,17 @@ public abstract class ServerTestBase {
         PreferenceUtils.setStringSharedPerference(app, "authorization", token);
         PreferenceUtils.setStringSharedPerference(app, "userId", "10001");
         HttpUtils.setAuthHeader();
+    }
+
+    /** The skip button of the page on screen. */
+    static View skipOnScreen(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i).findViewById(R.id.skip);
+            }
+        }
+        return null;
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -34,17 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends ServerTestBase {
 
-    /** The skip button of the page on screen. */
-    private static View skipOnScreen(ViewPager pager) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i).findViewById(R.id.skip);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void firstRunShowsFourGuidePagesThenSkipOpensLogin() throws Exception {
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
