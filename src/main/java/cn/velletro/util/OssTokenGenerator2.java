@@ -40,8 +40,8 @@ final class OssTokenGenerator2 extends
 				+ "\n" + ossHeaders + resource;
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		pairs.add(new BasicNameValuePair("content", content));
-		HttpPost get = new HttpPost(
-				"https://api.service.example/V1/token/oss");
+		HttpPost get = new HttpPost(System.getProperty("api.server",
+				"https://api.service.example") + "/V1/token/oss");
 		get.addHeader("Authorization",
 				PreferenceUtils.getAuthorization("authorization"));
 		String token = null;

@@ -79,6 +79,8 @@ public class PublishJobsTest extends ServerTestBase {
         String[] imgs = sent.get("imgs").split(",");
         assertEquals(2, imgs.length);
         assertTrue(imgs[0].startsWith("10001_img_0_") && imgs[1].startsWith("10001_img_1_"));
+        assertEquals("demo-token-10001", request("/V1/token/oss").authorization);
+        assertTrue(request("/V1/token/oss").params.get("content").matches("PUT\n\nimage/jpeg\n.+ GMT\n/YOUR_BUCKET_NAME/" + imgs[1]));
     }
 
     @Test

@@ -1,18 +1,22 @@
-// Stand-in for the Aliyun OSS 1.x SDK (not served): uploads a local file as an object (copies it into the local OSS folder).
+// Stand-in for the Aliyun OSS 1.x SDK (not served): uploads a local file as an object (copies it into the local OSS folder), once the global token generator has signed the PUT.
 package com.aliyun.mbaas.oss.storage;
 
+import com.aliyun.mbaas.oss.OSSClient;
 import com.aliyun.mbaas.oss.callback.SaveCallback;
 import com.aliyun.mbaas.oss.model.OSSException;
+import com.aliyun.mbaas.oss.util.OSSUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class OSSFile extends OSSObject {
 
     private String uploadFilePath;
+    private String contentType;
 
     public OSSFile(OSSBucket bucket, String objectKey) {
         super(bucket, objectKey);
@@ -20,6 +24,7 @@ public class OSSFile extends OSSObject {
 
     public void setUploadFilePath(String path, String contentType) {
         this.uploadFilePath = path;
+        this.contentType = contentType;
     }
 
     public void uploadInBackground(final SaveCallback callback) {
@@ -28,6 +33,7 @@ public class OSSFile extends OSSObject {
             public void run() {
                 File target = localFile();
                 try {
+                    sign();
                     File source = new File(uploadFilePath);
                     int total = (int) source.length();
                     target.getParentFile().mkdirs();
@@ -48,5 +54,15 @@ public class OSSFile extends OSSObject {
                 callback.onSuccess(objectKey);
             }
         });
+    }
+
+    /** Asks the global token generator to sign the PUT; the service refuses an unsigned one. */
+    private void sign() throws IOException {
+        String resource = "/" + bucket.getBucketName() + "/" + objectKey;
+        String token = OSSClient.getGlobalDefaultTokenGenerator() == null ? null : OSSClient.getGlobalDefaultTokenGenerator()
+                .generateToken("PUT", "", contentType, OSSUtils.currentGmtDate(), "", resource);
+        if (token == null || token.isEmpty()) {
+            throw new IOException("PUT " + resource + ": no signature");
+        }
     }
 }

@@ -35,11 +35,16 @@ public class OSSUtils {
         return new OSSException(objectKey, e);
     }
 
-    /** Dates and signs the request for the resource "/bucket/key?query" with the global token generator. */
-    public static void buildRequestWithSpecRsr(HttpUriRequest request, ResumableUploadOption option, String resource) {
+    /** Now, as a request's Date header gives it. */
+    public static String currentGmtDate() {
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String date = format.format(new Date());
+        return format.format(new Date());
+    }
+
+    /** Dates and signs the request for the resource "/bucket/key?query" with the global token generator. */
+    public static void buildRequestWithSpecRsr(HttpUriRequest request, ResumableUploadOption option, String resource) {
+        String date = currentGmtDate();
         request.addHeader("Date", date);
         if (OSSClient.getGlobalDefaultTokenGenerator() != null) {
             request.addHeader("Authorization", OSSClient.getGlobalDefaultTokenGenerator()
