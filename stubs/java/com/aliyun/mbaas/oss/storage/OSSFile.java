@@ -4,6 +4,7 @@ package com.aliyun.mbaas.oss.storage;
 import com.aliyun.mbaas.oss.OSSClient;
 import com.aliyun.mbaas.oss.callback.SaveCallback;
 import com.aliyun.mbaas.oss.model.OSSException;
+import com.aliyun.mbaas.oss.model.TokenGenerator;
 import com.aliyun.mbaas.oss.util.OSSUtils;
 
 import java.io.File;
@@ -59,8 +60,8 @@ public class OSSFile extends OSSObject {
     /** Asks the global token generator to sign the PUT; the service refuses an unsigned one. */
     private void sign() throws IOException {
         String resource = "/" + bucket.getBucketName() + "/" + objectKey;
-        String token = OSSClient.getGlobalDefaultTokenGenerator() == null ? null : OSSClient.getGlobalDefaultTokenGenerator()
-                .generateToken("PUT", "", contentType, OSSUtils.currentGmtDate(), "", resource);
+        TokenGenerator generator = OSSClient.getGlobalDefaultTokenGenerator();
+        String token = generator == null ? null : generator.generateToken("PUT", "", contentType, OSSUtils.currentGmtDate(), "", resource);
         if (token == null || token.isEmpty()) {
             throw new IOException("PUT " + resource + ": no signature");
         }
