@@ -351,7 +351,8 @@ public class ActiveDetailsActivity extends BaseActivity implements View.OnClickL
                     if (NetworkUtil.isNetworkAvailable(ActiveDetailsActivity.this)) {
                         String title = "【活动】" + activityInfo.getName();
                         String content = "分享来自_样例社区_" + activityInfo.getContent();
-                        String imgUrl = activityInfo.getImg().get(0);
+                        List<String> shareImages = activityInfo.getImg();
+                        String imgUrl = shareImages != null && !shareImages.isEmpty() ? shareImages.get(0) : null;
                         String url = "http://www.sample-host.example/activity/" + activityInfo.getId();
                         ShareUtil.share(this, imgUrl, title, content, url, 4, activityInfo.getId());
                     }
@@ -383,6 +384,7 @@ public class ActiveDetailsActivity extends BaseActivity implements View.OnClickL
                 intentBuy.putExtra("id", activityId);//活动id
                 startActivity(intentBuy);
                 break;
+            case R.id.iv_group_chat:
             case R.id.tv_join_chat:
                 if (activityInfo != null) {
                     RongIM.getInstance().getRongIMClient().joinGroup("" + roomId, activityInfo.getName(), new
