@@ -177,6 +177,13 @@ public class BanDanActivity extends BaseActivity implements View.OnClickListener
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return categories[position % categories.length];
         }
