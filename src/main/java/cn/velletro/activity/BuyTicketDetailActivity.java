@@ -139,7 +139,7 @@ public class BuyTicketDetailActivity extends BaseActivity implements View.OnClic
             ticketTitle.setText(ticket.getTicketName());
             unitPrice = response.getPreSale();
             priceTV.setText(getString(R.string.price_with_unit, DateFormatUtils.formatDouble(unitPrice), "张"));
-            totalMoney = unitPrice;
+            totalMoney = unitPrice * ticketCount;
             needMoneyTV.setText(DateFormatUtils.formatDouble(totalMoney) + "元");
             soldOut = ticket.getIsOut();
             if (soldOut == 1) {//已售完
