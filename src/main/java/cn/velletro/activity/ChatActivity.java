@@ -60,7 +60,7 @@ public class ChatActivity extends AppCompatActivity {
         // The last path segment, upper-cased, must name a ConversationType constant. For example,
         // ".../private" gives PRIVATE; any other value makes valueOf throw.
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         loadConversation(conversationType, targetId);
     }
 
