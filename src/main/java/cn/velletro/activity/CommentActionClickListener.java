@@ -29,7 +29,7 @@ class CommentActionClickListener implements DialogInterface.OnClickListener {
                 // The reply target id is stored alongside the nick shown in the hint.
                 outer.activity.replyId = outer.activity.listAdapter.getItem(position - 1).getUserId();
                 outer.activity.commentInput.requestFocus();
-                outer.activity.inputMethodManager.showSoftInputFromInputMethod(outer.activity.commentInput.getWindowToken(), 0);
+                outer.activity.inputMethodManager.showSoftInput(outer.activity.commentInput, 0);
                 break;
             case 1:
                 // The progress dialog is closed by DeleteCommentResponseHandler on both success
