@@ -17,7 +17,7 @@ class CompositionAuthorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppCheckUtil.checkLogin(activity)) {
+        if (AppCheckUtil.checkLogin(activity) && activity.article != null) {
             Intent intent = new Intent(activity, PersonPageActivity.class);
             intent.putExtra("userId", activity.article.getUserInfo().getId());
             activity.startActivity(intent);
