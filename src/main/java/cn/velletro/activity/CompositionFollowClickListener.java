@@ -18,6 +18,9 @@ class CompositionFollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppCheckUtil.checkLogin(activity)) {
+            if (activity.article == null) {
+                return;
+            }
             // Users cannot follow themselves; a toast says so instead.
             if (activity.userId != activity.article.getUserInfo().getId()) {
                 // The button and flag flip before toggleFollow is called, so the screen changes at
