@@ -32,16 +32,23 @@ class CompositionImageLoadListener implements ImageLoadingListener {  //对每�
         // px screen gets height 600*1080/800 = 810.
         int width = DensityUtil.getScreenWidth(activity);
         int height = loadedImage.getHeight() * width / loadedImage.getWidth();
-        // The index comes from the url list, but views are appended in load-completion order, so
-        // screen order can differ from url order.
+        // The index comes from the url list, and views are inserted at their url-order position, so
+        // screen order matches url order whatever order the loads complete in.
         int index = activity.imageUrls.indexOf(imageUri);
         activity.imageViews[index].setLayoutParams(new LinearLayout.LayoutParams(width, height));
         activity.imageViews[index].setImageBitmap(loadedImage);
         View line = new View(activity);
         // An 8 px spacer goes before every image.
         line.setLayoutParams(new LinearLayout.LayoutParams(width, 8));
-        activity.containerLayout.addView(line);
-        activity.containerLayout.addView(activity.imageViews[index]);
+        int position = activity.containerLayout.getChildCount();
+        for (int i = index + 1; i < activity.imageViews.length; i++) {
+            if (activity.imageViews[i].getParent() == activity.containerLayout) {
+                position = activity.containerLayout.indexOfChild(activity.imageViews[i]) - 1;
+                break;
+            }
+        }
+        activity.containerLayout.addView(line, position);
+        activity.containerLayout.addView(activity.imageViews[index], position + 1);
         // The tag holds the url index that CompositionImageClickListener reads.
         activity.imageViews[index].setTag(index);
         activity.imageViews[index].setOnClickListener(new CompositionImageClickListener(this));
