@@ -21,9 +21,9 @@ class CompositionShareClickListener implements View.OnClickListener {
             String title = "【" + activity.userInfo.getUserrole() + "】" + activity.userInfo.getNickname();
             String context = "分享来自_画友社_"
                     + activity.article.getContent();
-            // The first image is the share thumbnail, so an article with no images makes get(0)
-            // throw.
-            String imageurl = (String) activity.article.getUrllist().get(0);
+            // The first image is the share thumbnail; an article with no images shares without one.
+            String imageurl = activity.article.getUrllist().isEmpty()
+                    ? null : (String) activity.article.getUrllist().get(0);
             String targeturl = "http://www.comicapp.example/article/" + activity.articleId;
             ShareUtil.share(activity, imageurl, title, context, targeturl, 1, activity.articleId);
         }
