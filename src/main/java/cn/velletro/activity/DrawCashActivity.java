@@ -197,7 +197,7 @@ public class DrawCashActivity extends BaseActivity {
             // typing 15 first checks 1 and shows the minimum toast.
             @Override public void afterTextChanged(Editable s) {
                 String amount = s.toString().trim();
-                if (!TextUtils.isEmpty(amount)) {
+                if (!TextUtils.isEmpty(amount) && !".".equals(amount)) {
                     if (Double.valueOf(amount) < minDrawMoney) {
                         ToastUtils.showToast(ActivityCollector, "最低提现"+ minDrawMoney +"元");
                         drawBtn.setEnabled(false);
