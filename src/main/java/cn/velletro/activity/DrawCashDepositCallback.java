@@ -60,4 +60,11 @@ class DrawCashDepositCallback extends JsonHttpResponseHandler {
         ToastUtils.showToast(owner.context, "提现失败");
         owner.closeProgressDialog( );
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ToastUtils.showToast(owner.context, "提现失败");
+        owner.closeProgressDialog( );
+    }
 }
