@@ -36,6 +36,7 @@ class EvaluateResponseHandler extends JsonHttpResponseHandler {
             EventBus.getDefault().post(new StateHolder(4));
             AnimationUtils2.startLikeAnim(activity, 2, new LikeAnimEndListener(EvaluateResponseHandler.this));
         } else {
+            activity.evaluateBtn.setEnabled(true);
             ToastUtils.showToast(activity.context, errorResponse.getMsg());
         }
     }
