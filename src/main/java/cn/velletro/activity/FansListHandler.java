@@ -30,6 +30,7 @@ class FansListHandler extends g {
         JSONObject jsonResponse = JSONObject.parseObject(CommonUtil.getStringFromBytes(responseBody));
         // The "list" field holds the users as a JSON array.
         List<UserInfoVOEntity> userList = JSON.parseArray(jsonResponse.getString("list"), UserInfoVOEntity.class);
+        if (userList == null) userList = new ArrayList<>();
         // A fresh list replaces the previous one, so repeated responses do not add up entries.
         this.activity.userList = new ArrayList<>();
         for (UserInfoVOEntity userInfoVOEntity : userList) {
