@@ -7,6 +7,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -29,5 +30,20 @@ class ForgetPasswordLoginCallback extends JsonHttpResponseHandler {
         activity.startActivity(intent);
         // finish() removes the reset screen from the back stack.
         activity.finish();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        activity.closeProgressDialog();
     }
 }
