@@ -127,6 +127,7 @@ public class FuWuAddressActivity extends BaseActivity implements View.OnClickLis
     final void parseAddresses(String resObj) {
         JSONArray result = JSON.parseObject(resObj).getJSONArray("serveAddress");
         addresses.clear();
+        selectedIndex = -1;
         for (int i = 0; i < result.size(); i++) {
             JSONObject addJson = result.getJSONObject(i);
             AddressinfoEntity address = new AddressinfoEntity();
