@@ -32,15 +32,21 @@ class FuliDanmuCallback extends JsonHttpResponseHandler {
             if (null != activity.barrages && activity.barrages.size() > 0) {
                 activity.addBarrageDanmaku();
             }
-            // In the success handler barrageLoading is cleared only when the code is 0.
-            activity.barrageLoading = false;
         }
+        // In the success handler barrageLoading is cleared whatever the code is.
+        activity.barrageLoading = false;
     }
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
         super.onFailure(i, headers, s, throwable);
         // A network failure clears the flag, so another load can start.
+        activity.barrageLoading = false;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(i, headers, throwable, errorResponse);
         activity.barrageLoading = false;
     }
 }
