@@ -10,6 +10,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -41,6 +42,20 @@ class GetCodeResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, String responseString,
                           Throwable error) {
         Log.e("getCode", responseString);
+        ToastUtils.showToast(activity.getApplicationContext(),
+                "获取验证码失败");
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error,
+                          JSONObject errorResponse) {
+        ToastUtils.showToast(activity.getApplicationContext(),
+                "获取验证码失败");
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error,
+                          JSONArray errorResponse) {
         ToastUtils.showToast(activity.getApplicationContext(),
                 "获取验证码失败");
     }
