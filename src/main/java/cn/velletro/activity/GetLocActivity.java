@@ -177,6 +177,7 @@ public class GetLocActivity extends BaseActivity implements OnScrollListener {
                     name
             });
         }
+        cursor.close();
         db.execSQL("insert into recentcity(name, date) values(?, ?)", new Object[] {
                 name, System.currentTimeMillis()
         });
