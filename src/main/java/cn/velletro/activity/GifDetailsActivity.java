@@ -94,7 +94,7 @@ public class GifDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         gifId = intent.getLongExtra("gifId", 0);
         gifUrl = intent.getStringExtra("gifUrl");
-        currentUserId = Long.parseLong(PreferenceUtils.getStringSharedPerference(context, "userId", ""));
+        currentUserId = Long.parseLong(PreferenceUtils.getStringSharedPerference(context, "userId", "-1"));
         eventSource = intent.getIntExtra("event_source", 0);
 
         initViews();
