@@ -178,19 +178,19 @@ public class GifPreviewActivity extends BaseActivity {
 
         try {
             FileOutputStream fos = new FileOutputStream(filePath);
-            bos.writeTo(fos);
-            bos.flush();
-            fos.flush();
-            bos.close();
-            fos.close();
+            try {
+                bos.writeTo(fos);
+                bos.flush();
+                fos.flush();
+                bos.close();
+            } finally {
+                fos.close();
+            }
 
             for (String path : imagePaths) {
                 sz.itguy.a.c.deleteFile(path);
             }
 
-        } catch (IOException e1) {
-            e1.printStackTrace();
-        } finally {
             // 到介绍说明界面
             gifPath = BaseApplication.APP_DIR_NAME + gifName;
             Intent intent = new Intent(this, GifIntroductionActivity.class);
@@ -199,6 +199,9 @@ public class GifPreviewActivity extends BaseActivity {
 
             closeProgressDialog();
             finish();
+        } catch (IOException e1) {
+            e1.printStackTrace();
+            closeProgressDialog();
         }
 
     }
