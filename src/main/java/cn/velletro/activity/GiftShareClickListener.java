@@ -13,6 +13,9 @@ class GiftShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (activity.giftName == null) {
+            return;
+        }
         String details = "分享来自_示例应用_" + activity.aboutText;
         // The link path is "gift/" plus giftId, and giftId is passed again as the record id.
         ShareUtil.share(activity,
