@@ -174,8 +174,13 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         FragmentTransaction foregroundTransaction = fragmentManager.beginTransaction();
         // All five fragments share one container in a single commit. After that, only their
         // visibility changes.
-        for (Fragment fragment : fragments) {
-            foregroundTransaction.add(R.id.container, fragment);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            } else {
+                foregroundTransaction.add(R.id.container, fragments.get(i), "tab" + i);
+            }
         }
         foregroundTransaction.commit();
     }
