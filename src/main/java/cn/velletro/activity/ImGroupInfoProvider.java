@@ -44,23 +44,30 @@ class ImGroupInfoProvider implements RongIM.GroupInfoProvider {
             // Sends the stored authorization value, or an empty one if none was saved.
             request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));
             String response = null;
+            r client = new r();
             // This is a blocking call; any error leaves response null, which the empty check below
             // handles.
             try {
-                response = EntityUtils.toString(new r().execute(request).getEntity()).trim();
+                response = EntityUtils.toString(client.execute(request).getEntity()).trim();
             } catch (Exception e) {
                 Logger.e(e.getMessage());
 
                 ToastUtils.showToast(activity, "H1");
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
             Log.e("groupinfo", String.valueOf(response));
             if(!TextUtils.isEmpty(response)){
-                JSONObject responseEntity = JSON.parseObject(response);
-                JSONObject infoEntity = responseEntity.getJSONObject("info");
-                if(infoEntity!=null){
-                    // roomId becomes the group id string, e.g. 15 becomes "15".
-                    result = new Group(infoEntity.getLong("roomId")+"", infoEntity.getString("roomName"), Uri.parse(infoEntity.getString("roomFace")));
+                try {
+                    JSONObject responseEntity = JSON.parseObject(response);
+                    JSONObject infoEntity = responseEntity.getJSONObject("info");
+                    if(infoEntity!=null){
+                        // roomId becomes the group id string, e.g. 15 becomes "15".
+                        result = new Group(infoEntity.getLong("roomId")+"", infoEntity.getString("roomName"), Uri.parse(infoEntity.getString("roomFace")));
+                    }
+                } catch (Exception e) {
+                    Logger.e(e.getMessage());
                 }
             }
         }
