@@ -26,6 +26,5 @@ class ImLocationProvider implements RongIM.LocationProvider {
         LocationMessage locationMessage = LocationMessage.obtain(Double.valueOf(lat), Double.valueOf(lng), PreferenceUtils.getStringSharedPerference(activity.context, "userName", "") + "当前位置", uri);
         locationMessage.setImgUri(uri);
         locationCallback.onSuccess(locationMessage);
-        locationCallback.onFailure("定位失败!");
     }
 }
