@@ -13,6 +13,7 @@ import cn.velletro.util.ToastUtils;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 class LikeResponseHandler2 extends JsonHttpResponseHandler {
@@ -27,12 +28,21 @@ class LikeResponseHandler2 extends JsonHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
         Log.e("LikeGift", json.toString());
         ErrorResponse response = JSON.parseObject(json.toString(), ErrorResponse.class);
+        // The icon matching the stored state is restored first; a recognised reply below then sets
+        // it again.
+        if (activity.wallpaper.getIsZan() == 0) {
+            activity.likeIcon.setImageResource(R.mipmap.ic_like_normal);
+        }
+        if (activity.wallpaper.getIsZan() == 1) {
+            activity.likeIcon.setImageResource(R.mipmap.ic_like_selected);
+        }
         if (response.getCode() == 0) {
             String msg = response.getMsg();
             // The server message decides the direction: one text means liked, the other unliked;
-            // any other message leaves the UI unchanged.
+            // any other message leaves the restored state.
             if (TextUtils.equals(msg, "点赞成功")) {
                 activity.likeIcon.setImageResource(R.mipmap.ic_like_selected);
+                activity.wallpaper.setIsZan(1);
                 // The count is adjusted locally by one rather than reloaded: 12 becomes 13 on
                 // like, 11 on unlike.
                 activity.wallpaper.setCountZan(activity.wallpaper.getCountZan() + 1);
@@ -62,5 +72,15 @@ class LikeResponseHandler2 extends JsonHttpResponseHandler {
         }
         ToastUtils.showToast(activity.context, "请求失败");
         activity.likeBtn.setClickable(true);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
     }
 }
