@@ -125,6 +125,10 @@ public class MipcaActivityCaptureActivity extends BaseActivity implements Surfac
   @Override
   protected void onDestroy() {
     inactivityTimer.shutdown();
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
     super.onDestroy();
   }
 
@@ -215,6 +219,7 @@ public class MipcaActivityCaptureActivity extends BaseActivity implements Surfac
         mediaPlayer.prepare();
       } catch (IOException e) {
         // On a load failure the player is dropped, so playBeepAndVibrate plays no sound.
+        mediaPlayer.release();
         mediaPlayer = null;
       }
     }
