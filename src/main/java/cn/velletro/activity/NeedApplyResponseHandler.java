@@ -59,4 +59,13 @@ class NeedApplyResponseHandler extends JsonHttpResponseHandler {
 		ToastUtils.showToast(activity.context, "报名失败");
 
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		activity.closeProgressDialog();
+		ToastUtils.showToast(activity.context, "报名失败");
+
+	}
 }
