@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import cn.velletro.R;
 import cn.velletro.util.ToastUtils;
+import cn.velletro.util.camera.CameraHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -101,9 +102,10 @@ public class NewRecordVideoActivity extends BaseActivity implements View.OnTouch
     }
 
     private void setPreviewSize(){
-        Camera.Size previewSize = camera.getParameters().getPreviewSize();
-        previewSize.width = 1080;
-        previewSize.height = 1080;
+        Camera.Parameters parameters = camera.getParameters();
+        Camera.Size previewSize = CameraHelper.getInstance().getPropPreviewSize(parameters.getSupportedPreviewSizes(), 1080);
+        parameters.setPreviewSize(previewSize.width, previewSize.height);
+        camera.setParameters(parameters);
     }
 
     /**
@@ -112,8 +114,8 @@ public class NewRecordVideoActivity extends BaseActivity implements View.OnTouch
     public void trans(View view) {
         // The current camera is released before another instance is opened.
         releaseCamera();
-        cameraId = frontCamera ? sz.itguy.wxlikevideo.a.a.getFrontCameraID() : sz.itguy.wxlikevideo.a.a.getDefaultCameraID();
         frontCamera = !frontCamera;
+        cameraId = frontCamera ? sz.itguy.wxlikevideo.a.a.getFrontCameraID() : sz.itguy.wxlikevideo.a.a.getDefaultCameraID();
 
         camera = sz.itguy.wxlikevideo.a.a.getCameraInstance(cameraId);
         cameraPreview.setCamera(camera, cameraId);
