@@ -127,6 +127,7 @@ public class PublishGifActivity extends BaseActivity {
 	private void startCamera()    //初始化相机
 	{
 		cameraId = sz.itguy.wxlikevideo.a.a.getDefaultCameraID();
+		frontCamera = true;
 		camera = sz.itguy.wxlikevideo.a.a.getCameraInstance(cameraId);
 		camera_gif.setCamera(camera, cameraId);
 		configureCamera();
@@ -346,8 +347,11 @@ public class PublishGifActivity extends BaseActivity {
 		makeRootDirectory(file);
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
-				out.flush();
+			try {
+				if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+					out.flush();
+				}
+			} finally {
 				out.close();
 			}
 			updateResources(context, file.getPath());
