@@ -308,7 +308,11 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
         content = contentET.getText().toString();
         // An empty field reads as 0, which the price check below rejects; the same holds for the
         // people count.
-        price = TextUtils.isEmpty(priceET.getText().toString()) ? 0 : Double.valueOf(priceET.getText().toString());
+        try {
+            price = TextUtils.isEmpty(priceET.getText().toString()) ? 0 : Double.valueOf(priceET.getText().toString());
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
         unit = unitET.getText().toString().trim();
         peopleCount = TextUtils.isEmpty(peopleET.getText().toString()) ? 0 : Long.valueOf(peopleET.getText()
                 .toString());
@@ -359,9 +363,8 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
             showProgressDialog(this, null, "请稍候...");
             if (imageUrls.size() > 0) {// 图片不为空
                 uploadImages();
-                // imagesUploaded is rewritten for every path in uploadImages, so here it only
-                // tells whether the last path in imageUrls was already remote; when it is false,
-                // postNeed is not called from this method.
+                // imagesUploaded tells whether every path in imageUrls was already remote; when
+                // it is false, postNeed is not called from this method.
                 if (imagesUploaded) {// 所有图片都已经上传过
                     postNeed();
                 }
@@ -375,9 +378,9 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
      * 上传本地图片的过程
      */
     private void uploadImages() {
+        imagesUploaded = true;
         for (String path : imageUrls) {
             if (path.startsWith("http://")) { // 网络图片，说明已上传过
-                imagesUploaded = true;
                 uploadedUrls.add(path);
             } else {
                 imagesUploaded = false;
