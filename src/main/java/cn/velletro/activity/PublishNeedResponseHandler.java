@@ -64,8 +64,10 @@ class PublishNeedResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           JSONObject errorResponse) {
-        // JSON error bodies reset upload state without closing the dialog or showing a toast.
+        // JSON error bodies close the dialog, show a toast and reset upload state.
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, activity.editMode? "提交失败，请重试":"发布失败，请重试");
         activity.uploadedUrls.clear();
         activity.publishBtn.setClickable(true);
         activity.uploadFailed = false;
@@ -75,6 +77,8 @@ class PublishNeedResponseHandler extends JsonHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           JSONArray errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, activity.editMode? "提交失败，请重试":"发布失败，请重试");
         activity.uploadedUrls.clear();
         activity.publishBtn.setClickable(true);
         activity.uploadFailed = false;
