@@ -72,4 +72,12 @@ class PublishResponseHandler2 extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "发布失败");
         activity.titlebar_done.setClickable(true);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, "发布失败");
+        activity.titlebar_done.setClickable(true);
+    }
 }
