@@ -208,6 +208,15 @@ public class PublishTaskActivity extends BaseActivity implements View.OnClickLis
             fragments.add(new LaiZheFragment());
             fragments.add(new XianShangFragment());
             fragments.add(new YouJiFragment());
+            for (int i = 0; i < fragments.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("" + i);
+                if (restored != null) {
+                    fragments.set(i, restored);
+                    if (!restored.isHidden()) {
+                        selectedFragmentIndex = i;
+                    }
+                }
+            }
         }
         Logger.e("index=" + index + " currentFragment=" + selectedFragmentIndex);
 
