@@ -121,6 +121,7 @@ public class PublishWorksActivity extends BaseActivity {
 	private void uploadImages() {
 		// Uploads are started one after another without waiting. uploadCancelled is checked only
 		// between starts, so uploads already started keep running.
+		uploadCancelled = false;
 		for (String path : selectedImages) {
 			if (uploadCancelled) {
 				uploadHandler.sendEmptyMessage(0);
