@@ -49,4 +49,11 @@ class RechargeCallback extends JsonHttpResponseHandler {
         super.onFailure(i, headers, s, throwable);
         ToastUtils.showToast(activity.context, "充值失败");
     }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable,
+                          JSONObject errorResponse) {
+        super.onFailure(i, headers, throwable, errorResponse);
+        ToastUtils.showToast(activity.context, "充值失败");
+    }
 }
