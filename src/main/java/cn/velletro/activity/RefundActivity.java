@@ -202,7 +202,9 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                         refundState = 2;
                         break;
                     case R.id.rb_renfund_part:
-                        moneyET.setText("");
+                        if (refundState != 3) {
+                            moneyET.setText("");
+                        }
                         refundState = 3;
                         break;
                 }
@@ -241,7 +243,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
 
     private void applyRefund() {
         String money = moneyET.getText().toString();
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || money.equals(".")) {
             ToastUtils.showToast(ActivityCollector, "请填写退款金额");
             return;
         }
