@@ -53,4 +53,12 @@ class RefundCallback extends JsonHttpResponseHandler {
         activity.uploadedUrls.clear();
     }
 
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable,
+                          JSONObject errorResponse) {
+        super.onFailure(i, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        activity.uploadedUrls.clear();
+    }
+
 }
