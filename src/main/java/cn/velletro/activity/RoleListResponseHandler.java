@@ -51,13 +51,21 @@ class RoleListResponseHandler extends JsonHttpResponseHandler {
         }
         // Set even when parsing throws, so loading is always cleared and paging can continue.
         activity.page = pageNumber;
+        activity.refreshLayout.setRefreshing(false);
         activity.loading = false;
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
         super.onFailure(statusCode, headers, responseString, error);
-        // Only the failure path stops the refresh spinner here.
+        // The failure path also stops the refresh spinner here.
+        activity.refreshLayout.setRefreshing(false);
+        activity.loading = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, error, errorResponse);
         activity.refreshLayout.setRefreshing(false);
         activity.loading = false;
     }
