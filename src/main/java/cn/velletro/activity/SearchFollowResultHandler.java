@@ -52,9 +52,11 @@ class SearchFollowResultHandler extends JsonHttpResponseHandler {
                     activity.serveList.clear();
                 }
 
-                // A null or empty page shows the no-result layout; a non-empty page hides it.
+                // A null or empty page shows the no-result layout only while the list is empty; a
+                // non-empty page hides it.
                 if (results == null || results.size() == 0) {
-                    activity.noResultLayout.setVisibility(View.VISIBLE);
+                    if (activity.serveList.isEmpty())
+                        activity.noResultLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.noResultLayout.setVisibility(View.GONE);
                     activity.serveList.addAll(results);
@@ -70,7 +72,8 @@ class SearchFollowResultHandler extends JsonHttpResponseHandler {
                 }
 
                 if (searchUserVOs == null || searchUserVOs.size() == 0) {
-                    activity.noResultLayout.setVisibility(View.VISIBLE);
+                    if (activity.userList.isEmpty())
+                        activity.noResultLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.noResultLayout.setVisibility(View.GONE);
                     activity.userList.addAll(searchUserVOs);
@@ -88,7 +91,8 @@ class SearchFollowResultHandler extends JsonHttpResponseHandler {
                 }
 
                 if (activityVOs == null || activityVOs.size() == 0) {
-                    activity.noResultLayout.setVisibility(View.VISIBLE);
+                    if (activity.activityList.isEmpty())
+                        activity.noResultLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.noResultLayout.setVisibility(View.GONE);
                     activity.activityList.addAll(activityVOs);
@@ -107,6 +111,13 @@ class SearchFollowResultHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, error);
 
         // On failure page is left unchanged, so the same page can be requested again.
+        activity.loading = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, error, errorResponse);
+
         activity.loading = false;
     }
 }
