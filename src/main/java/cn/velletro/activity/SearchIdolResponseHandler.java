@@ -54,4 +54,10 @@ class SearchIdolResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, error);
         activity.loading = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, error, errorResponse);
+        activity.loading = false;
+    }
 }
