@@ -37,4 +37,11 @@ class SearchNeedLogsHandler extends JsonHttpResponseHandler {
         activity.noHistoryView.setVisibility(View.VISIBLE);
         activity.clearBtn.setVisibility(View.GONE);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, error, errorResponse);
+        activity.noHistoryView.setVisibility(View.VISIBLE);
+        activity.clearBtn.setVisibility(View.GONE);
+    }
 }
