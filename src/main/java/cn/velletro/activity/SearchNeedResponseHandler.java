@@ -45,12 +45,12 @@ class SearchNeedResponseHandler extends JsonHttpResponseHandler {
             // added.
             if (pageIndex == 1)
                 activity.needList.clear();
-            // This looks only at the current page. An empty later page therefore shows the
-            // no-result layout while earlier items stay listed.
+            // The no-result layout is shown only when the whole list is empty, so an empty later
+            // page leaves earlier items listed without it.
             if (items != null && items.size() != 0) {
                 activity.noResultLayout.setVisibility(View.GONE);
                 activity.needList.addAll(items);
-            } else
+            } else if (activity.needList.isEmpty())
                 activity.noResultLayout.setVisibility(View.VISIBLE);
 
             activity.needAdapter.changeData(activity.needList);
@@ -67,6 +67,13 @@ class SearchNeedResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+
+        activity.loading = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
 
         activity.loading = false;
     }
