@@ -26,7 +26,12 @@ class StarCountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int count = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
+        int count;
+        try {
+            count = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
         activity.starCount = count < RechargeStarActivity.MIN_STAR_COUNT ? 0 : count;
         if (s.length() > 0) {
             activity.moneyTV.setText(DateFormatUtils.formatDouble(activity.starCount / 15.0f) + "元");
