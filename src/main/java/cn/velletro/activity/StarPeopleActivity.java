@@ -86,7 +86,7 @@ public class StarPeopleActivity extends BaseActivity {
                 bean.setAge(calendar.get(Calendar.YEAR)-year);
             }
             // "女" maps to 0 and every other value maps to 1.
-            bean.setSex(json.getString("sex").equalsIgnoreCase("女")?0:1);
+            bean.setSex("女".equalsIgnoreCase(json.getString("sex"))?0:1);
             bean.setUserImg(json.getString("userface"));
             bean.setUserfollowFlag(json.getIntValue("userfollowFlag"));
             userList.add(bean);
