@@ -41,4 +41,11 @@ class StartLiveHandler extends JsonHttpResponseHandler {
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.context, "开启直播失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, "开启直播失败");
+    }
 }
