@@ -33,8 +33,8 @@ class ThirdPartyInfoListener implements SocializeListeners.UMDataListener {
     // 完成后进行登陆
     @Override
     public void onComplete(int i, Map<String, Object> map) {
-        activity.showProgressDialog(activity, null, "正在登录...");
         if (map != null) {
+            activity.showProgressDialog(activity, null, "正在登录...");
             Log.v("mmg", "==" + map.toString());
             String from;                       //根据不同的平台获取不同的平台名称
             if (media == SHARE_MEDIA.WEIXIN) {
