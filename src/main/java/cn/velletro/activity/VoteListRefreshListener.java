@@ -20,8 +20,8 @@ class VoteListRefreshListener implements XRecyclerView.LoadingListener {
 
     @Override
     public void onLoadMore() {
-        // While a load is pending, and once page reaches pageSize, the list is marked as having no
-        // more.
+        // Once page reaches pageSize, the list is marked as having no more; while a load is
+        // pending, the trigger is only completed.
         if (!activity.loading) {
             if (activity.page < activity.pageSize) {
                 activity.loadVotes(activity.page + 1);
@@ -30,7 +30,7 @@ class VoteListRefreshListener implements XRecyclerView.LoadingListener {
                 activity.voteRecyclerView.setIsnomore(true);
             }
         } else {
-            activity.voteRecyclerView.setIsnomore(true);
+            activity.voteRecyclerView.loadMoreComplete();
         }
     }
 }
