@@ -43,9 +43,9 @@ class VoteListResponseHandler extends JsonHttpResponseHandler {
             // page advances only on success, so a failed request leaves the same next page to
             // retry.
             activity.page = page;
-            activity.loading = false;
-            activity.swipeLayout.setRefreshing(false);
         }
+        activity.loading = false;
+        activity.swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -53,6 +53,13 @@ class VoteListResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         activity.swipeLayout.setRefreshing(false);
         // Clearing loading lets load-more issue requests again.
+        activity.loading = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.swipeLayout.setRefreshing(false);
         activity.loading = false;
     }
 }
