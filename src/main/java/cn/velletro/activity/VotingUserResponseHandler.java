@@ -55,6 +55,14 @@ class VotingUserResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        activity.mRecyclerview.loadMoreComplete();
+        activity.sent = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.mRecyclerview.loadMoreComplete();
         activity.sent = false;
     }
 }
