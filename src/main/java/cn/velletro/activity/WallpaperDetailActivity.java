@@ -93,6 +93,9 @@ public class WallpaperDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
+        if (wallpaper == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.layout_like:
                 likeBtn.setClickable(false);
