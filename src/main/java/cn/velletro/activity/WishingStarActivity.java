@@ -88,6 +88,7 @@ public class WishingStarActivity extends BaseActivity implements View.OnClickLis
 
             // The posted total must equal the displayed total, so both use starCount + count.
             EventBus.getDefault().post(new TypedValue2(starCount + count, 5));
+            starCount += count;
         }
     }
 }
