@@ -39,4 +39,10 @@ class WishingStarResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, response, e);
         ToastUtils.showToast(activity.context, "获取失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, e, errorResponse);
+        ToastUtils.showToast(activity.context, "获取失败");
+    }
 }
