@@ -45,4 +45,13 @@ class WorksResponseHandler extends JsonHttpResponseHandler {
         activity.uploadedUrls.clear();
         activity.uploadCancelled = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, "发布失败，请重试");
+        activity.uploadedUrls.clear();
+        activity.uploadCancelled = false;
+    }
 }
