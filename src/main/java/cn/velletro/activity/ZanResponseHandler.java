@@ -64,4 +64,9 @@ class ZanResponseHandler extends JsonHttpResponseHandler {
         }
         activity.zanImage.setClickable(true);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
 }
