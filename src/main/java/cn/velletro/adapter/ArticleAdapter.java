@@ -168,6 +168,9 @@ public class ArticleAdapter extends BaseAdapter {
         viewHolder.goudaView.setText(activity.getResources().getString(R.string.gouda));
         if (entity.getUserface() != null){
             ImageLoader.getInstance().displayImage(entity.getUserface(), viewHolder.headImage);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.headImage);
+            viewHolder.headImage.setImageDrawable(null);
         }
         viewHolder.nameView.setText(entity.getNick());
 
