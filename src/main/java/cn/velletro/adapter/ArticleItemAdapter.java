@@ -294,6 +294,12 @@ public class ArticleItemAdapter extends BaseAdapter implements View.OnClickListe
 
             }
 
+        } else {
+            holder.singleImage.setVisibility(View.GONE);
+            holder.threeImagesLayout.setVisibility(View.GONE);
+            holder.nineGridLayout.setVisibility(View.GONE);
+            holder.fiveImagesLayout.setVisibility(View.GONE);
+            holder.imagesGrid.setVisibility(View.GONE);
         }
 
 
