@@ -48,8 +48,8 @@ public class ArticleListAdapter extends BaseAdapter {
      */
     public void refreshZan(int position, int isLike) {
         // An isLike of -1 is ignored.
-        if (null != articles && position > 0 && position < articles.size() && isLike != -1) {
-            articles.get(position);
+        if (null != articles && position >= 0 && position < articles.size() && isLike != -1) {
+            articles.get(position).setIsLike(isLike);
             notifyDataSetChanged();
         }
     }
