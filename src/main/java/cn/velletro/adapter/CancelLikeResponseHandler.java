@@ -32,7 +32,10 @@ class CancelLikeResponseHandler extends JsonHttpResponseHandler{
             Log.e("UserMessage","取消点赞成功");
             parent.feed.setIsLike(0);
             parent.feed.setCountLike(parent.feed.getCountLike() - 1);
-        }else if(serverResponse.getMsg().length() == 6){
+        }else{
+            ToastUtils.showToast(parent.adapter.activity, "取消点赞失败");
+            parent.holder.likeImage.setImageResource(R.mipmap.zan_n);
+            parent.holder.likeCountText.setText("" + parent.feed.getCountLike());
         }
     }
 
@@ -44,11 +47,16 @@ class CancelLikeResponseHandler extends JsonHttpResponseHandler{
         if (parent.feed.getIsLike() == 0) {
             ToastUtils.showToast(parent.adapter.activity,"点赞失败");
             parent.holder.likeImage.setImageResource(R.mipmap.zan_2x);
-            parent.holder.likeCountText.setText("" + (parent.feed.getCountLike() - 1));
+            parent.holder.likeCountText.setText("" + parent.feed.getCountLike());
         } else if (parent.feed.getIsLike() == 1) {
             ToastUtils.showToast(parent.adapter.activity, "取消点赞失败");
             parent.holder.likeImage.setImageResource(R.mipmap.zan_n);
-            parent.holder.likeCountText.setText("" + (parent.feed.getCountLike() + 1));
+            parent.holder.likeCountText.setText("" + parent.feed.getCountLike());
         }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
     }
 }
