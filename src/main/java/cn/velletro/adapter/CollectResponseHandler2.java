@@ -12,6 +12,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -62,5 +63,15 @@ class CollectResponseHandler2 extends JsonHttpResponseHandler {
             ToastUtils.showToast(owner.adapter.context, "取消收藏失败");
             owner.holder.ivLikeIcon.setImageResource(R.mipmap.zan_n);
         }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorJson) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorJson) {
+        onFailure(statusCode, headers, (String) null, throwable);
     }
 }
