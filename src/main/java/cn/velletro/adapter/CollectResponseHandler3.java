@@ -12,6 +12,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -58,6 +59,24 @@ class CollectResponseHandler3 extends JsonHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers, String responseString,
 			Throwable error) {
 		super.onFailure(statusCode, headers, responseString, error);
+		revertIcon();
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable error,
+			JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, error, errorResponse);
+		revertIcon();
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable error,
+			JSONArray errorResponse) {
+		super.onFailure(statusCode, headers, error, errorResponse);
+		revertIcon();
+	}
+
+	private void revertIcon() {
 		if (listener.article.getIsZan() == 0) {
 			ToastUtils.showToast(listener.adapter.activity, "收藏失败");
 			listener.holder.zanImg.setImageResource(R.mipmap.zan_2x);
