@@ -49,6 +49,7 @@ public class EvaluateImagesAdapter extends RecyclerView.Adapter<EvaluateImagesAd
         if (position < getItemCount() - 1) {
             // Positions 0 to images.size() - 1 are real images, and each one gets a delete button.
             holder.image.setVisibility(View.VISIBLE);
+            holder.image.setOnClickListener(null);
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
