@@ -53,4 +53,9 @@ class FollowResponseHandler2 extends JsonHttpResponseHandler {
         parent.adapter.loadingDialog.dismiss();
 
     }
+
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        parent.adapter.loadingDialog.dismiss();
+    }
 }
