@@ -41,7 +41,7 @@ class GiftLikeClickListener implements View.OnClickListener {
 		// 动态改变赞
 		if (likeState == 0) {
 			// The icon flips before the server replies. GiftLikeResponseHandler restores the
-			// bind-time icon if the request fails.
+			// icon of the gift's stored like state if the request fails.
 			holder.likeImage.setImageResource(R.mipmap.zan_n);
 		}
 		if (likeState == 1) {

@@ -12,11 +12,12 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * On success it updates both the row views and the gift in the adapter's list. On failure it
- * restores the icon that was shown at bind time.
+ * restores the icon that matches the gift's stored like state.
  */
 class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 
@@ -47,6 +48,8 @@ class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 				clickListener.adapter.gifts.get(clickListener.position).setCountLike(clickListener.adapter.gifts.get(clickListener.position).getCountLike() - 1);
 				clickListener.holder.likeCount.setText(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + "");
 			}
+		} else {
+			restoreLikeIcon();
 		}
 		// Clicks are re-enabled whatever code came back, so the row never stays locked after a
 		// reply.
@@ -56,14 +59,29 @@ class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
-		// Restores the icon to the state captured when the click happened.
-		if (clickListener.likeState == 0) {
-			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
-		}
-		if (clickListener.likeState == 1) {
-			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
-		}
+		// Restores the icon to the like state stored on the gift.
+		restoreLikeIcon();
 		ToastUtils.showToast(clickListener.adapter.context, "请求失败");
 		clickListener.holder.likeLayout.setClickable(true);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, errorResponse == null ? null : errorResponse.toString(), throwable);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+		onFailure(statusCode, headers, errorResponse == null ? null : errorResponse.toString(), throwable);
+	}
+
+	private void restoreLikeIcon() {
+		int likeState = clickListener.adapter.gifts.get(clickListener.position).getIsLike();
+		if (likeState == 0) {
+			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
+		}
+		if (likeState == 1) {
+			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
+		}
 	}
 }
