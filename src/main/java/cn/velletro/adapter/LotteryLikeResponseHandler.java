@@ -12,6 +12,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -30,25 +31,31 @@ class LotteryLikeResponseHandler extends JsonHttpResponseHandler {
         Log.e("LikeGift", response.toString());
         // Only code and msg are read from the reply.
         ErrorResponse errorResponse = JSON.parseObject(response.toString(), ErrorResponse.class);
+        boolean changed = false;
         if (errorResponse.getCode() == 0) {
             String str = errorResponse.getMsg();
             // The message text, not a flag, tells a like from an unlike. Other messages with code
             // 0 change no state.
             if (TextUtils.equals(str, "点赞成功")) {
+                changed = true;
                 parent.holder.likeIcon.setImageResource(R.mipmap.zan_n);
                 // The list entry is updated too, so the row shows the new state after it is bound
                 // again.
-                parent.adapter.items.get(parent.position).setIsLike(1);
-                parent.adapter.items.get(parent.position).setCountLike(parent.adapter.items.get(parent.position).getCountLike() + 1);
-                parent.holder.likeCountText.setText("" + parent.adapter.items.get(parent.position).getCountLike());
+                parent.item.setIsLike(1);
+                parent.item.setCountLike(parent.item.getCountLike() + 1);
+                parent.holder.likeCountText.setText("" + parent.item.getCountLike());
             }
             if (TextUtils.equals(str, "删除点赞成功")) {
+                changed = true;
                 parent.holder.likeIcon.setImageResource(R.mipmap.zan_2x);
-                parent.adapter.items.get(parent.position).setIsLike(0);
+                parent.item.setIsLike(0);
                 // The count drops by one, e.g. 5 becomes 4.
-                parent.adapter.items.get(parent.position).setCountLike(parent.adapter.items.get(parent.position).getCountLike() - 1);
-                parent.holder.likeCountText.setText("" + parent.adapter.items.get(parent.position).getCountLike());
+                parent.item.setCountLike(parent.item.getCountLike() - 1);
+                parent.holder.likeCountText.setText("" + parent.item.getCountLike());
             }
+        }
+        if (!changed) {
+            parent.holder.likeIcon.setImageResource(parent.item.getIsLike() == 1 ? R.mipmap.zan_n : R.mipmap.zan_2x);
         }
         // Enabled again on every success, including non-zero codes.
         parent.holder.likeLayout.setClickable(true);
@@ -67,5 +74,15 @@ class LotteryLikeResponseHandler extends JsonHttpResponseHandler {
         }
         ToastUtils.showToast(parent.adapter.context, "请求失败");
         parent.holder.likeLayout.setClickable(true);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
     }
 }
