@@ -120,6 +120,8 @@ public class PersonalArticleAdapter extends BaseAdapter {
         holder.tvZanCount.setText("" + entity.getZanCount());
         if (!TextUtils.isEmpty(entity.getContent())) {
             holder.tvContent.setText(entity.getContent());
+        } else {
+            holder.tvContent.setText("");
         }
         return convertView;
     }
