@@ -68,6 +68,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
         photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(context).load(data.get(position)).into(photoView);
+        photoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(null, v, position, position);
+                }
+            }
+        });
 
         container.addView(photoView);
         return photoView;
