@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Grid of chosen images followed by one trailing "add" slot. The add slot is shown only while
- * there are at most 8 images. With 9 images the count is 10 and the slot is hidden.
+ * there are fewer images than maxCount (9 by default). With 9 images the count is 10 and the slot is hidden.
  */
 public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.SelectImageViewHolder>{
 
@@ -72,7 +72,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
         } else if (position == getItemCount() - 1) {
             // Example: 8 images give a count of 9, so the slot shows. 9 images give 10, so it is
             // hidden.
-            if (getItemCount() <= MAX_IMAGES) {
+            if (getItemCount() <= maxCount) {
 
                 holder.deleteButton.setVisibility(View.GONE);
                 holder.image.setClickable(true);
