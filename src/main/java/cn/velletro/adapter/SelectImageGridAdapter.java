@@ -87,6 +87,7 @@ public class SelectImageGridAdapter extends BaseAdapter {
 				holder.image.setOnClickListener(new AddImageClickListener(this));
 			} else {
 				holder.image.setVisibility(View.VISIBLE);
+				holder.image.setOnClickListener(null);
 				holder.deleteButton.setVisibility(View.VISIBLE);
 				// The listener captures this position for onDeleteClick.
 				holder.deleteButton.setOnClickListener(new DeleteImageClickListener(this, i));
