@@ -47,7 +47,7 @@ public class ServeListAdapter extends BaseAdapter {
      */
     public void refreshZan(int position, int isZan) {
         // An isZan of -1 is ignored.
-        if (null != items && position > 0 && position < items.size() && isZan != -1) {
+        if (null != items && position >= 0 && position < items.size() && isZan != -1) {
             ServeAndArticleVO articleResponse = items.get(position);
             articleResponse.setIsZan(isZan);
             notifyDataSetChanged();
