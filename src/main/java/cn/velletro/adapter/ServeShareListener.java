@@ -23,17 +23,17 @@ class ServeShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        String image = serve.getImgUrls().isEmpty() ? null : serve.getImgUrls().get(0);
         if (type == 1) {
             String title = "【服务】" + serve.getTitle();
             String content = "分享来自示例应用_" + serve.getDetails();
-            // The first image is the thumbnail, so imgUrls needs at least one entry; the context
-            // must be a BaseActivity.
-            ShareUtil.share((BaseActivity) adapter.context, serve.getImgUrls().get(0), title, content, "http://www.site.example/serve/" + serve.getId(), 2, serve.getId());
+            // The first image, if any, is the thumbnail; the context must be a BaseActivity.
+            ShareUtil.share((BaseActivity) adapter.context, image, title, content, "http://www.site.example/serve/" + serve.getId(), 2, serve.getId());
         }
         if (type == 2) {
             String title = "【" + serve.getUtype() + "】" + serve.getNicaName();
             String content = "分享来自示例应用_" + serve.getDetails();
-            ShareUtil.share((BaseActivity) adapter.context, serve.getImgUrls().get(0), title, content, "http://www.site.example/article/" + serve.getId(), 1, serve.getId());
+            ShareUtil.share((BaseActivity) adapter.context, image, title, content, "http://www.site.example/article/" + serve.getId(), 1, serve.getId());
         }
     }
 }
