@@ -85,6 +85,7 @@ public class UserIndentAdapter extends BaseAdapter {
             holder.summaryLayout.setVisibility(View.GONE);
             holder.date.setVisibility(View.GONE);
             holder.phone.setVisibility(View.GONE);
+            hideActions(holder);
             Glide.with(context).load(R.mipmap.default_img).into(holder.productImage);
         } else {
             holder.price.setVisibility(View.VISIBLE);
