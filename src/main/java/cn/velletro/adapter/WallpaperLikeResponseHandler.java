@@ -12,6 +12,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -30,6 +31,14 @@ class WallpaperLikeResponseHandler extends JsonHttpResponseHandler {
         Log.e("LikeGift", response.toString());
 
         ErrorResponse error = JSON.parseObject(response.toString(),ErrorResponse.class);
+        // The icon matching the model's current state is restored first; a recognised reply below
+        // then sets it again.
+        if (listener.wallpaper.getIsZan() == 0){
+            listener.holder.likeIcon.setImageResource(R.mipmap.zan_2x);
+        }
+        if (listener.wallpaper.getIsZan() == 1){
+            listener.holder.likeIcon.setImageResource(R.mipmap.zan_n);
+        }
         // With code 0, the message text decides between like and unlike. A code-0 reply with any
         // other message changes nothing.
         if (error.getCode() == 0) {
@@ -68,5 +77,15 @@ class WallpaperLikeResponseHandler extends JsonHttpResponseHandler {
         }
         ToastUtils.showToast(listener.adapter.context,"请求失败");
         listener.holder.likeLayout.setClickable(true);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+        onFailure(statusCode, headers, (String) null, throwable);
     }
 }
