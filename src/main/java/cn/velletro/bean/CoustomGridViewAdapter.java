@@ -91,6 +91,8 @@ public class CoustomGridViewAdapter extends BaseAdapter {
             Glide.with(context).load(imgPaths.get(position)).error(R.mipmap.chooseimg).into(holder.IMAGE_VIEW);
         }else if (position == imgPaths.size()-1){
             holder.IMAGE_VIEW.setImageResource(R.mipmap.chooseimg);
+        }else {
+            Glide.with(context).load(imgPaths.get(position)).error(R.mipmap.chooseimg).into(holder.IMAGE_VIEW);
         }
         return convertView;
     }
