@@ -1,6 +1,7 @@
 package cn.velletro.bean;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +65,8 @@ public class UserRole extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Each row build starts another request for the stored id, and its reply only replaces
-        // uinfo later.
+        // Each row build starts another request for the stored id; its reply replaces uinfo later
+        // and redraws the rows when the header changed.
         initHttp(id);
         RankViewHolder holder = null;
         if (view == null) {
@@ -92,9 +93,11 @@ public class UserRole extends BaseAdapter {
         holder.zan_img.setBackgroundResource(R.mipmap.zan_2x);
         holder.gouda.setText("勾搭");
         holder.gouda_img.setBackgroundResource(R.mipmap.gouda_2x);
-        ImageLoader.getInstance().displayImage(uinfo.getUserface(), holder.headImg);
-        holder.headName.setText(uinfo.getNickname());
-        holder.role.setText(uinfo.getUserrole());
+        if (uinfo != null) {
+            ImageLoader.getInstance().displayImage(uinfo.getUserface(), holder.headImg);
+            holder.headName.setText(uinfo.getNickname());
+            holder.role.setText(uinfo.getUserrole());
+        }
         holder.date.setText(entity.getCreateDate());
         holder.addr.setText(entity.getCity() + "  " + entity.getArea());
         return view;
@@ -148,7 +151,11 @@ public class UserRole extends BaseAdapter {
                 // text and maps it into UserInterestInfo.
                 String str = new String(responseBody);
                 JSONObject info = JSON.parseObject(str);
+                UserInterestInfo old = uinfo;
                 uinfo = JSON.parseObject(info.getString("uinfo"), UserInterestInfo.class);
+                if (!sameHeader(old, uinfo)) {
+                    notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -156,6 +163,15 @@ public class UserRole extends BaseAdapter {
 
             }
         });
+    }
+
+    private static boolean sameHeader(UserInterestInfo a, UserInterestInfo b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return TextUtils.equals(a.getUserface(), b.getUserface())
+                && TextUtils.equals(a.getNickname(), b.getNickname())
+                && TextUtils.equals(a.getUserrole(), b.getUserrole());
     }
 
 }
