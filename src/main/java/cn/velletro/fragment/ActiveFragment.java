@@ -96,7 +96,7 @@ public class ActiveFragment extends Fragment {
         cityTV = (TextView) rootView.findViewById(R.id.loc);
         addBtn = (ImageView) rootView.findViewById(R.id.add_activity);
 
-        cityTV.setText(city);
+        cityTV.setText(TextUtils.isEmpty(city)?"全国":city);
 
         // 选择城市
         cityBtn.setOnClickListener(new ActiveFragmentClickListener(this));
