@@ -18,6 +18,7 @@ class ActivityInfoItemClickListener implements AdapterView.OnItemClickListener {
    */
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    if (position < 1) return;
     Intent intent = new Intent(fragment.getActivity(), ActiveDetailsActivity.class);
     // list positions are offset by one header row
     intent.putExtra("id", fragment.adapter.getItem(position - 1).getActivityId());
