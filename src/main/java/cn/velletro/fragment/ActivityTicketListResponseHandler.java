@@ -56,4 +56,12 @@ class ActivityTicketListResponseHandler extends JsonHttpResponseHandler {
         this_.swipeRefreshLayout.setRefreshing(false);
         this_.isLoadingMore = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        ToastUtils.showToast(this_.getContext(), "获取失败");
+        this_.swipeRefreshLayout.setRefreshing(false);
+        this_.isLoadingMore = false;
+    }
 }
