@@ -26,7 +26,7 @@ class BannerPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         for (int j = 0; j < fragment.classifypagers1.size(); j++) {
 
-            fragment.dots1.get(i).setVisibility(View.GONE);
+            fragment.dots1.get(j).setVisibility(j == i ? View.GONE : View.VISIBLE);
 
         }
     }
