@@ -26,8 +26,14 @@ class BoughtListResponseHandler extends JsonHttpResponseHandler {
                         Header[] headers, JSONObject response) {
     Log.e("bought", response.toString());
     UserIndentResponse serverResponse = JSON.parseObject(response.toString(), UserIndentResponse.class);
-    // Every success clears on page 1, advances currPage and takes pageCount. No result code is
-    // checked before addData.
+    if (serverResponse == null || serverResponse.getPage() == null) {
+      ToastUtils.showToast(fragment.getContext(), "获取数据失败");
+      fragment.mSwipLayout.setRefreshing(false);
+      fragment.isLoadingMore = false;
+      return;
+    }
+    // Every success with a page clears on page 1, advances currPage and takes pageCount. No result
+    // code is checked before addData.
     if (page == 1) fragment.mEntities.clear();
     fragment.currPage = page;
     fragment.pageCount = serverResponse.getPage().getPageCount();
@@ -42,6 +48,15 @@ class BoughtListResponseHandler extends JsonHttpResponseHandler {
                         Header[] headers, String responseString, Throwable throwable) {
     super.onFailure(statusCode, headers, responseString, throwable);
     // A failure shows a generic toast and keeps the existing rows.
+    ToastUtils.showToast(fragment.getContext(), "获取数据失败");
+    fragment.mSwipLayout.setRefreshing(false);
+    fragment.isLoadingMore = false;
+  }
+
+  @Override
+  public void onFailure(int statusCode,
+                        Header[] headers, Throwable throwable, JSONObject errorResponse) {
+    super.onFailure(statusCode, headers, throwable, errorResponse);
     ToastUtils.showToast(fragment.getContext(), "获取数据失败");
     fragment.mSwipLayout.setRefreshing(false);
     fragment.isLoadingMore = false;
