@@ -45,4 +45,11 @@ class BoughtTicketResponseHandler extends JsonHttpResponseHandler {
         fragment.isLoadingMore = false;
         fragment.mSwipeLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        fragment.isLoadingMore = false;
+        fragment.mSwipeLayout.setRefreshing(false);
+    }
 }
