@@ -54,4 +54,11 @@ class ContactServiceCallback extends JsonHttpResponseHandler {
         ((BaseActivity) host.fragment.getActivity()).closeProgressDialog();
         ToastUtils.showToast(host.fragment.getContext(), "啊嘞出错啦");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ((BaseActivity) host.fragment.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(host.fragment.getContext(), "啊嘞出错啦");
+    }
 }
