@@ -50,6 +50,14 @@ class CurrentOrderResponseHandler extends JsonHttpResponseHandler {
   }
 
   @Override
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+    Log.e("loadCurrentData", String.valueOf(throwable));
+    fragment.isLoadingMore = false;
+    fragment.mLoadingLayout.setVisibility(View.GONE);
+    fragment.mSwipeLayout.setRefreshing(false);
+  }
+
+  @Override
   public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     Log.e("loadCurrentData", responseString);
     fragment.isLoadingMore = false;
