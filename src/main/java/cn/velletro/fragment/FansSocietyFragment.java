@@ -71,6 +71,9 @@ public class FansSocietyFragment extends Fragment {
 	public void onEventMainThread(ItemHolder holder) {
 		int item = holder.getItem();
 		Log.e("ViewPagerEvent", "item:" + item);
+		if (indicator == null) {
+			return;
+		}
 		indicator.setCurrentItem(item);
 	}
 
