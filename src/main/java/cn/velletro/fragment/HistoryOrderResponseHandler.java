@@ -50,6 +50,14 @@ class HistoryOrderResponseHandler extends JsonHttpResponseHandler {
   }
 
   @Override
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+    Log.e("loadHistoryData", String.valueOf(errorResponse), throwable);
+    fragment.isLoadingMore = false;
+    fragment.mLoadingLayout.setVisibility(View.GONE);
+    fragment.mSwipeLayout.setRefreshing(false);
+  }
+
+  @Override
   public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     Log.e("loadHistoryData", responseString);
     fragment.isLoadingMore = false;
