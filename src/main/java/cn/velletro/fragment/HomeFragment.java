@@ -777,6 +777,14 @@ public class HomeFragment extends Fragment implements GestureDetector.OnGestureL
     }
 
     @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(loctionListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
