@@ -29,7 +29,6 @@ class InActiveResponseHandler extends JsonResponseHandler {
 	public void onSuccess(String statusCode, JSONObject response) {
 
 		fragment.list = JSON.parseArray(response.getString("list"), ActivitySimpleInfoEntity.class);
-		fragment.adapter.addLast(JSON.parseArray(response.getString("list"), ActivitySimpleInfoEntity.class));
 
 		Page pageInfo = JSON.parseObject(response.getString("page"), Page.class);
 		fragment.pageCount = pageInfo.getPageCount();
