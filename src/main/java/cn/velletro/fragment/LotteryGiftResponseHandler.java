@@ -54,4 +54,13 @@ class LotteryGiftResponseHandler extends JsonHttpResponseHandler {
     // Failures also show a generic toast.
     ToastUtils.showToast(fragment.getContext(), "获取失败");
   }
+
+  @Override
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable,
+      JSONObject errorResponse) {
+    super.onFailure(statusCode, headers, throwable, errorResponse);
+    fragment.isLoadingMore = false;
+    // Failures also show a generic toast.
+    ToastUtils.showToast(fragment.getContext(), "获取失败");
+  }
 }
