@@ -163,6 +163,9 @@ public class MeFragment extends Fragment implements View.OnClickListener, PayCal
 			user = response.getProfile();
 			if (null != user) {
 				Glide.with(this).load(user.getUserface()).error(R.mipmap.default_head_n).into(iconImg);
+				map.put("id", String.valueOf(user.getUserId()));
+				map.put("nickname", user.getNick());
+				map.put("userface", user.getUserface());
 
 				nameTv.setText(user.getNick());
 				roleTv.setText(user.getRole());
@@ -272,6 +275,7 @@ public class MeFragment extends Fragment implements View.OnClickListener, PayCal
 		levelTV = (TextView) rootView.findViewById(R.id.tv_me_level);
 
 		iconImg.setOnClickListener(this);
+		myQRCode.setOnClickListener(this);
 		myList.setOnClickListener(this);
 		myTicket.setOnClickListener(this);
 		guanzhu_me.setOnClickListener(this);
@@ -379,7 +383,7 @@ public class MeFragment extends Fragment implements View.OnClickListener, PayCal
 				}
 				intentMyLike.putExtra("userId", userId2);
 				intentMyLike.putExtra("lng", PreferenceUtils.getStringSharedPerference(getActivity().getApplicationContext(),
-						"lat", "0"));
+						"lng", "0"));
 				intentMyLike.putExtra("lat", PreferenceUtils.getStringSharedPerference(getActivity().getApplicationContext(),
 						"lat", "0"));
 				startActivity(intentMyLike);
