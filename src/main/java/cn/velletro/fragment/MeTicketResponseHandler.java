@@ -56,4 +56,11 @@ class MeTicketResponseHandler extends JsonHttpResponseHandler {
 		((BaseActivity)fragment.getActivity()).closeProgressDialog();
 		ToastUtils.showToast(fragment.getContext(), "未识别");
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		((BaseActivity)fragment.getActivity()).closeProgressDialog();
+		ToastUtils.showToast(fragment.getContext(), "未识别");
+	}
 }
