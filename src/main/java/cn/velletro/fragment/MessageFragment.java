@@ -83,6 +83,10 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
      */
     public void onEventMainThread(PushMessage message){
         mAdapter.addData(message);
+        if (fracontent.getVisibility() == View.VISIBLE) {
+            listView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
+        }
     }
 
     private void initView(View rootView) {
@@ -109,8 +113,10 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.add(R.id.rong_content, conversationListFragment);
-        transaction.commit(); // 提交FragmentTransaction
+        if (fragmentManager.findFragmentById(R.id.rong_content) == null) {
+            transaction.add(R.id.rong_content, conversationListFragment);
+            transaction.commit(); // 提交FragmentTransaction
+        }
 
 
         emptyView = rootView.findViewById(R.id.view_msg_empty);
@@ -119,6 +125,8 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         listView.setEmptyView(emptyView);
 
         listView.setAdapter(mAdapter);
+        // The conversation tab shows first, so the empty view starts hidden.
+        emptyView.setVisibility(View.GONE);
 
         listView.setOnItemClickListener(new MessageItemClickListener(this));
 
@@ -140,6 +148,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
                 fracontent.setVisibility(View.VISIBLE);
                 //动态list
                 listView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
                 break;
 
             case R.id.lin_dongtai_title:
@@ -152,6 +161,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
                 fracontent.setVisibility(View.GONE);
                 //动态list
                 listView.setVisibility(View.VISIBLE);
+                listView.setEmptyView(emptyView);
 
                 break;
         }
