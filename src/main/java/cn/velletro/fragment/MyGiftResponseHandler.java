@@ -12,6 +12,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 class MyGiftResponseHandler extends JsonHttpResponseHandler {
@@ -51,6 +52,20 @@ class MyGiftResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 		super.onFailure(statusCode, headers, responseString, throwable);
+		fragment.mSwipeView.setRefreshing(false);
+		fragment.isLoadingMore = false;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		fragment.mSwipeView.setRefreshing(false);
+		fragment.isLoadingMore = false;
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 		fragment.mSwipeView.setRefreshing(false);
 		fragment.isLoadingMore = false;
 	}
