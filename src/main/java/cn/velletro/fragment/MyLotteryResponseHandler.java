@@ -67,11 +67,15 @@ class MyLotteryResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, error, errorResponse);
+        fragment.mSwipeView.setRefreshing(false);
+        fragment.isLoadingMore = false;
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        fragment.mSwipeView.setRefreshing(false);
+        fragment.isLoadingMore = false;
         Log.e("onFailure", errorResponse.toString());
     }
 }
