@@ -46,13 +46,24 @@ class MyNeedResponseHandler extends JsonHttpResponseHandler {
         }
         // These run whatever the code, so a business error never leaves the spinner running or
         // blocks the next load.
-        fragment.swipeLayout.setRefreshing(false);
+        if (fragment.swipeLayout != null) {
+            fragment.swipeLayout.setRefreshing(false);
+        }
         fragment.isLoading = false;
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        if (fragment.swipeLayout != null) {
+            fragment.swipeLayout.setRefreshing(false);
+        }
+        fragment.isLoading = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         if (fragment.swipeLayout != null) {
             fragment.swipeLayout.setRefreshing(false);
         }
