@@ -51,4 +51,11 @@ class NeedCancelResponseHandler extends JsonHttpResponseHandler {
         ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
         ToastUtils.showToast(parent.fragment.getContext(), "取消失败，请重试");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(parent.fragment.getContext(), "取消失败，请重试");
+    }
 }
