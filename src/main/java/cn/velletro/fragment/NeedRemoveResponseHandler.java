@@ -51,4 +51,11 @@ class NeedRemoveResponseHandler extends JsonHttpResponseHandler {
         ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
         ToastUtils.showToast(parent.fragment.getContext(), "删除失败，请重试");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(parent.fragment.getContext(), "删除失败，请重试");
+    }
 }
