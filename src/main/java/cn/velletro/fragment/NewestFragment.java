@@ -129,8 +129,9 @@ public class NewestFragment extends BaseRefreshFragment {
      */
     public void onEventMainThread(RouteLocation event) {
         city = event.getLoc();
-        // If a load is still pending, this call is dropped by the isLoadingMore guard, and no
-        // request for the new city is sent.
+        // The isLoadingMore guard is cleared so that a pending load cannot drop the request
+        // for the new city.
+        isLoadingMore = false;
         loadData(1);
     }
 
