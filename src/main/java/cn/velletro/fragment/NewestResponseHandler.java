@@ -59,4 +59,11 @@ class NewestResponseHandler extends JsonHttpResponseHandler {
         fragment.isLoadingMore = false;
         fragment.mRefreshListView.onRefreshComplete();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, error, errorResponse);
+        fragment.isLoadingMore = false;
+        fragment.mRefreshListView.onRefreshComplete();
+    }
 }
