@@ -45,4 +45,11 @@ class PublishedTicketResponseHandler extends JsonHttpResponseHandler {
         this_.isLoadingMore = false;
         this_.mSwipeLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        this_.isLoadingMore = false;
+        this_.mSwipeLayout.setRefreshing(false);
+    }
 }
