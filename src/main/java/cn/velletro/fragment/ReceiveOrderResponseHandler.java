@@ -48,4 +48,11 @@ class ReceiveOrderResponseHandler extends JsonHttpResponseHandler {
         ((BaseActivity) this_.this_.getActivity()).closeProgressDialog();
         ToastUtils.showToast(this_.this_.getContext(), "接单失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        ((BaseActivity) this_.this_.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(this_.this_.getContext(), "接单失败");
+    }
 }
