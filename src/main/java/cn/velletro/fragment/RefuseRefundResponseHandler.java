@@ -48,4 +48,11 @@ class RefuseRefundResponseHandler extends JsonHttpResponseHandler {
         ((BaseActivity) this_.this_.getActivity()).closeProgressDialog();
         ToastUtils.showToast(this_.this_.getContext(), "啊嘞出错啦");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        ((BaseActivity) this_.this_.getActivity()).closeProgressDialog();
+        ToastUtils.showToast(this_.this_.getContext(), "啊嘞出错啦");
+    }
 }
