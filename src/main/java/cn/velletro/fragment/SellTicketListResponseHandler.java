@@ -12,6 +12,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 class SellTicketListResponseHandler extends JsonHttpResponseHandler {
@@ -48,6 +49,20 @@ class SellTicketListResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         super.onFailure(statusCode, headers, res, t);
+        this_.isLoadingMore = false;
+        this_.mSwipeLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        this_.isLoadingMore = false;
+        this_.mSwipeLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONArray errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
         this_.isLoadingMore = false;
         this_.mSwipeLayout.setRefreshing(false);
     }
