@@ -42,4 +42,11 @@ class ServeListResponseHandler extends JsonHttpResponseHandler {
         this_.mSwipeLayout.setRefreshing(false);
         this_.isLoadingMore = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        this_.mSwipeLayout.setRefreshing(false);
+        this_.isLoadingMore = false;
+    }
 }
