@@ -56,4 +56,10 @@ class SignHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         fragment.signBtn.setClickable(true);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        fragment.signBtn.setClickable(true);
+    }
 }
