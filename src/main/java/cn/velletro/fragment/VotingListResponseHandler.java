@@ -35,9 +35,10 @@ class VotingListResponseHandler extends JsonHttpResponseHandler {
         VoteListResponse originalColumnResponse = JSON.parseObject(response.toString(), VoteListResponse.class);
         if (originalColumnResponse.getCode() == 0) {
             List<VotingListVO> datas = originalColumnResponse.getVotingList();
-            if (datas.size() == 0) {
+            if (datas == null || datas.size() == 0) {
                 fragment.layout_vote_activity.setVisibility(View.GONE);
                 Logger.e("PostsFragment", "size=0");
+                fragment.loadingVote = false;
                 return;
             }
             // pageCount is only updated when the reply has rows.
@@ -62,6 +63,12 @@ class VotingListResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
+        fragment.loadingVote = false;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         fragment.loadingVote = false;
     }
 }
