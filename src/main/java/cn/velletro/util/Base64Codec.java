@@ -346,7 +346,7 @@ public final class Base64Codec {
         }
 
         // "XYZ=" holds two bytes; the low 2 bits of Z must be zero.
-        if (!isPadChar(cTail2) && isPadChar(cTail3)) {
+        if (isBase64Char(cTail2) && isPadChar(cTail3)) {
 
             bHead2 = DECODE_TABLE[cTail2];
 
