@@ -74,7 +74,7 @@ public class ImageUtils {
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Quality drops by 10 from 80 until the JPEG is at most 100 KB by integer division, so up
         // to 102399 bytes pass. Quality must stay within 0..100 for compress.
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) {
             // Discards the previous attempt so only the last encoding is written.
             baos.reset();
             options -= 10;
@@ -90,6 +90,16 @@ public class ImageUtils {
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Logger.e(file.getAbsoluteFile());
     }
@@ -146,6 +156,9 @@ public class ImageUtils {
         Bitmap bitmap = null; // 获取视频的缩略图
         // kind is MediaStore.Images.Thumbnails.MINI_KIND or MICRO_KIND.
         bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        if (bitmap == null) {
+            return null;
+        }
         System.out.println("w" + bitmap.getWidth());
         System.out.println("h" + bitmap.getHeight());
         bitmap = ThumbnailUtils
