@@ -98,9 +98,7 @@ public class VideoDetailsActivity extends BaseActivity {
         Intent iin = getIntent();
         // Falls back to 0 when the extra is absent, and requests then go out with videoId 0.
         videoId = iin.getLongExtra("videoId",0);
-        // Requires a stored numeric userId. Long.parseLong throws NumberFormatException on the
-        // empty default, so this screen expects a logged-in user.
-        userId = Long.parseLong(PreferenceUtils.getStringSharedPerference(ActivityStack, "userId", ""));
+        userId = Long.parseLong(PreferenceUtils.getStringSharedPerference(ActivityStack, "userId", "-1"));
         eventSource=iin.getIntExtra("event_source", 0);
         // Views must be bound before the load starts, because the response handlers write into
         // them, and before the listeners below are attached.
