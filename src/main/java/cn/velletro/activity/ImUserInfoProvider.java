@@ -41,18 +41,25 @@ class ImUserInfoProvider implements RongIM.UserInfoProvider {
         request = new w(url.trim());
         request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));
         String response = null;
+        r client = new r();
         try {
             // Any request error leaves response null, so the method returns null.
-            response = EntityUtils.toString(new r().execute(request).getEntity()).trim();
+            response = EntityUtils.toString(client.execute(request).getEntity()).trim();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         if (!TextUtils.isEmpty(response)) {
-            JSONObject responseJson = JSON.parseObject(response);
-            String infoString = responseJson.getString("info");
-            UserSimpleInfoEntity info = JSON.parseObject(infoString, UserSimpleInfoEntity.class);
-            if (info != null) {
-                result = new UserInfo("rongcloud" + info.getUserId(), info.getNickname(), Uri.parse(info.getUserface()));
+            try {
+                JSONObject responseJson = JSON.parseObject(response);
+                String infoString = responseJson.getString("info");
+                UserSimpleInfoEntity info = JSON.parseObject(infoString, UserSimpleInfoEntity.class);
+                if (info != null) {
+                    result = new UserInfo("rongcloud" + info.getUserId(), info.getNickname(), Uri.parse(info.getUserface()));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return result;
