@@ -50,4 +50,13 @@ class ReportNeedResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "举报出错");
 
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers,
+                          Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.context, "举报出错");
+
+    }
 }
