@@ -291,6 +291,16 @@ public class NeedsJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aPriceWithItsUnitAsksForThePrice() throws Exception {
+        PublishNeedActivity publish = start(PublishNeedActivity.class, fromPopup(R.id.iv_pop_zuopin));
+        type(publish, R.id.et_need_title, "漫展摊位助手");
+        type(publish, R.id.et_need_content, "帮忙看摊一天，包午饭");
+        type(publish, R.id.et_need_price, "100元");
+        click(publish, R.id.btn_publish_need);
+        assertEquals("请输入价格", toast());
+    }
+
+    @Test
     public void editMyNeedAndMissingFieldsAreNotSent() throws Exception {
         MyNeedActivity mine = myNeeds(R.id.id_layout_me_fragment_myneed);
         row(myList(mine), 0).findViewById(R.id.tv_modify_need).performClick();
