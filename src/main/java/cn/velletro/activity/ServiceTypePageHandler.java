@@ -49,4 +49,11 @@ class ServiceTypePageHandler extends JsonHttpResponseHandler {
         activity.loading = false;
         activity.refreshLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.loading = false;
+        activity.refreshLayout.setRefreshing(false);
+    }
 }
