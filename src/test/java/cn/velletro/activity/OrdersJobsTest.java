@@ -227,6 +227,18 @@ public class OrdersJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void typedPartialRefundAmountIsKeptAndSent() throws Exception {
+        RefundActivity refund = refund();
+        type(refund, R.id.et_refund_money, "30");
+        assertEquals("30", ((TextView) refund.findViewById(R.id.et_refund_money)).getText().toString());
+        click(refund, R.id.btn_apply_refund);
+        waitFor(refund::isFinishing);
+        Map<String, String> sent = request("/V1/deal/Serve/refund").params;
+        assertEquals("3", sent.get("state"));
+        assertEquals("30.0", sent.get("money"));
+    }
+
+    @Test
     public void shipWithExpressCompanyAndCode() throws Exception {
         SoldActivity sold = sales();
         row(orders(sold, -1), 1).findViewById(R.id.ensure_order).performClick();
