@@ -239,6 +239,16 @@ public class OrdersJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void refundAmountOfALonePointIsAskedAgain() throws Exception {
+        RefundActivity refund = refund();
+        click(refund, R.id.rb_renfund_part);
+        type(refund, R.id.et_refund_money, ".");
+        click(refund, R.id.btn_apply_refund);
+        assertEquals("请填写退款金额", toast());
+        assertNull(request("/V1/deal/Serve/refund"));
+    }
+
+    @Test
     public void shipWithExpressCompanyAndCode() throws Exception {
         SoldActivity sold = sales();
         row(orders(sold, -1), 1).findViewById(R.id.ensure_order).performClick();
