@@ -237,4 +237,21 @@ public class GiftJobsTest extends ServerTestBase {
         shadowOf(stars).receiveResult(toRecharge, shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
         assertEquals("现有许愿星：180", text(stars.starCountTV));
     }
+
+    @Test
+    public void aSecondStarRechargeAddsToTheFirst() throws Exception {
+        loginAs("demo-token-10001");
+        final WishingStarActivity stars = start(WishingStarActivity.class, fromMe(R.id.layout_star));
+        waitFor(() -> "现有许愿星：120".equals(text(stars.starCountTV)));
+        for (String total : new String[] {"现有许愿星：180", "现有许愿星：240"}) {
+            stars.rechargeBtn.performClick();
+            Intent toRecharge = next(stars);
+            RechargeStarActivity recharge = start(RechargeStarActivity.class, toRecharge);
+            click(recharge, R.id.rb_60_star);
+            click(recharge, R.id.btn_pay);
+            payFromBalance(recharge, next(recharge));
+            shadowOf(stars).receiveResult(toRecharge, shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
+            assertEquals(total, text(stars.starCountTV));
+        }
+    }
 }
