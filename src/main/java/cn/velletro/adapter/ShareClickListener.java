@@ -23,17 +23,17 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        String image = article.getImgUrl().isEmpty() ? null : article.getImgUrl().get(0);
         if (type == 1) {
             String title = "【服务】" + article.getTitle();
             String content = "分享来自示例应用_" + article.getTitle();
-            // The first image is the thumbnail, so imgUrl needs at least one entry; the context
-            // must be a BaseActivity.
-            ShareUtil.share((BaseActivity) adapter.context, article.getImgUrl().get(0), title, content, "http://www.site.example/serve/" + article.getId(), 2, article.getId());
+            // The first image, if any, is the thumbnail; the context must be a BaseActivity.
+            ShareUtil.share((BaseActivity) adapter.context, image, title, content, "http://www.site.example/serve/" + article.getId(), 2, article.getId());
         }
         if (type == 2) {
             String title = "【" + article.getType() + "】" + article.getUserNick();
             String content = "分享来自示例应用_" + article.getTitle();
-            ShareUtil.share((BaseActivity) adapter.context, article.getImgUrl().get(0), title, content, "http://www.site.example/article/" + article.getId(), 1, article.getId());
+            ShareUtil.share((BaseActivity) adapter.context, image, title, content, "http://www.site.example/article/" + article.getId(), 1, article.getId());
         }
     }
 }
