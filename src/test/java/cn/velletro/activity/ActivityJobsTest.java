@@ -90,6 +90,16 @@ public class ActivityJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void tappingTheBannerAboveTheActivitiesOpensNoDetail() throws Exception {
+        loginAs("demo-token-10001");
+        HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
+        final ListView list = (ListView) activityTab(home).getView().findViewById(R.id.id_fragment_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void browseActivitiesOpensDetailAndBuy() throws Exception {
         loginAs("demo-token-10001");
         HomePageActivity home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));

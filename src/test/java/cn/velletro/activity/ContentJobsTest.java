@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static cn.velletro.activity.SocietyJobsTest.row;
 import static cn.velletro.activity.SocietyJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** M: wallpapers, the posts feed and banner, GIF and video posts, my likes and my publications. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +244,14 @@ public class ContentJobsTest extends ServerTestBase {
         assertEquals("已删除", toast());
         assertEquals("105", request("/V1/deal/Serve/deleteServeById").params.get("serveId"));
         assertEquals("10001", request("/V1/getAllServeByUserId").params.get("id"));
+    }
+
+    @Test
+    public void shareMyServiceThatHasNoPictures() throws Exception {
+        MyPublishActivity mine = myPublications();
+        ListView services = rows(mine, ServeFragment.class, 2);
+        services.getAdapter().getView(0, null, services).findViewById(R.id.layout_relay).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("分享成功", toast());
     }
 }
