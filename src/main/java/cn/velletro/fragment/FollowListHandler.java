@@ -74,4 +74,11 @@ class FollowListHandler extends JsonHttpResponseHandler {
         followFragment.isLoadingMore = false;
         followFragment.mRefreshListView.onRefreshComplete();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode,headers,throwable,errorResponse);
+        followFragment.isLoadingMore = false;
+        followFragment.mRefreshListView.onRefreshComplete();
+    }
 }
