@@ -66,4 +66,11 @@ class HotListHandler extends JsonHttpResponseHandler {
         hotFragment.isLoadingMore = false;
         hotFragment.mRefreshListView.onRefreshComplete();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode,headers,throwable,errorResponse);
+        hotFragment.isLoadingMore = false;
+        hotFragment.mRefreshListView.onRefreshComplete();
+    }
 }
