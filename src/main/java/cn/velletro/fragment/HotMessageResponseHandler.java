@@ -60,4 +60,11 @@ class HotMessageResponseHandler extends JsonHttpResponseHandler {
 		fragment.isLoadingMore = false;
 		fragment.mRefreshListView.onRefreshComplete();
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		fragment.isLoadingMore = false;
+		fragment.mRefreshListView.onRefreshComplete();
+	}
 }
