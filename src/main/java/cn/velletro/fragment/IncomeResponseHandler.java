@@ -58,4 +58,11 @@ class IncomeResponseHandler extends JsonHttpResponseHandler {
 		fragment.mSwipeLayout.setRefreshing(false);
 		fragment.isLoadingMore = false;
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		super.onFailure(statusCode, headers, throwable, errorResponse);
+		fragment.mSwipeLayout.setRefreshing(false);
+		fragment.isLoadingMore = false;
+	}
 }
