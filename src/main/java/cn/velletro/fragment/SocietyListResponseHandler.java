@@ -54,4 +54,12 @@ class SocietyListResponseHandler extends JsonHttpResponseHandler {
         if (this_.swipeLayout != null) this_.swipeLayout.setRefreshing(false);
         this_.isLoadingMore = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        ToastUtils.showToast(this_.getContext(), "获取失败");
+        if (this_.swipeLayout != null) this_.swipeLayout.setRefreshing(false);
+        this_.isLoadingMore = false;
+    }
 }
