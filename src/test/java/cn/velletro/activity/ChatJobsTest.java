@@ -92,6 +92,16 @@ public class ChatJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void messageTabShowsTheConversationsWithoutTheEmptyDynamicsNote() throws Exception {
+        connected();
+        click(home, R.id.message);
+        shadowOf(Looper.getMainLooper()).idle();
+        View messages = home.getSupportFragmentManager().getFragments().get(3).getView();
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.rong_content).getVisibility());
+        assertEquals(View.GONE, messages.findViewById(R.id.view_msg_empty).getVisibility());
+    }
+
+    @Test
     public void customerServiceChatOpensFromMeAndItsTitleButtonOpensTheProfile() throws Exception {
         connected();
         click(home, R.id.me);
