@@ -16,6 +16,7 @@ import cn.velletro.R;
 import cn.velletro.fragment.ArticleFragment;
 import cn.velletro.fragment.HotFragment;
 import cn.velletro.fragment.ServeFragment;
+import cn.velletro.util.PreferenceUtils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
@@ -138,6 +139,8 @@ public class ContentJobsTest extends ServerTestBase {
     @Test
     public void myLikedServicesOpenTheirDetail() throws Exception {
         loginAs("demo-token-10001");
+        PreferenceUtils.setStringSharedPerference(app, "lat", "30.25");
+        PreferenceUtils.setStringSharedPerference(app, "lng", "120.125");
         MyLikeActivity likes = start(MyLikeActivity.class, fromMe(R.id.id_layout_me_fragment_mylove));
         final ListView[] list = new ListView[1];
         waitFor(() -> (list[0] = firstList(likes.getWindow().getDecorView())) != null && list[0].getAdapter().getCount() > 0);
@@ -146,6 +149,8 @@ public class ContentJobsTest extends ServerTestBase {
         Intent detail = next(likes);
         assertEquals(ServiceDetilActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101L, detail.getLongExtra("articleId", -1));
+        assertEquals("120.125", request("/V1/deal/Serve/like").params.get("lng"));
+        assertEquals("30.25", request("/V1/deal/Serve/like").params.get("lat"));
     }
 
     @Test
