@@ -6,6 +6,8 @@ import android.view.View;
 
 import io.rong.imlib.model.Conversation;
 
+import java.util.Locale;
+
 /**
  * Title-bar action in chat. Private chats open the other user's profile; every other type opens
  * conversation settings.
@@ -30,7 +32,7 @@ class ChatSettingClickListener implements View.OnClickListener {
             // into a type name, and its targetId query parameter.
             Uri uri = Uri.parse("demo://" + activity.getApplicationInfo().packageName).buildUpon()
                     .appendPath("conversationSetting")
-                    .appendPath(Conversation.ConversationType.valueOf(activity.intent.getData().getLastPathSegment().toUpperCase()).getName())
+                    .appendPath(Conversation.ConversationType.valueOf(activity.intent.getData().getLastPathSegment().toUpperCase(Locale.US)).getName())
                     .appendQueryParameter("targetId", activity.intent.getData().getQueryParameter("targetId")).build();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(uri);
