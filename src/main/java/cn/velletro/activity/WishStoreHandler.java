@@ -69,4 +69,11 @@ class WishStoreHandler extends JsonHttpResponseHandler {
         // Cleared on failure too, otherwise no further page could ever be requested.
         activity.wallLoading = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ToastUtils.showToast(activity.context, "获取失败");
+        activity.wallLoading = false;
+    }
 }
