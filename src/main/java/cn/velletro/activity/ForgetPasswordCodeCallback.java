@@ -43,4 +43,10 @@ class ForgetPasswordCodeCallback extends JsonHttpResponseHandler {
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.getApplicationContext(), "获取验证码失败");
     }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        activity.closeProgressDialog();
+        ToastUtils.showToast(activity.getApplicationContext(), "获取验证码失败");
+    }
 }
