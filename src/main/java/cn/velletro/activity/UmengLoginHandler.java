@@ -30,4 +30,14 @@ class UmengLoginHandler extends JsonHttpResponseHandler {
         activity.startActivity(intent);
         activity.finish();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        activity.closeProgressDialog();
+    }
 }
