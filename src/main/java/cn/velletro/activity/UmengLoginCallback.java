@@ -22,4 +22,14 @@ class UmengLoginCallback extends JsonHttpResponseHandler {
         activity.runOnUiThread(new UmengLoginRunnable(this));
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        activity.closeProgressDialog();
+    }
+
 }
