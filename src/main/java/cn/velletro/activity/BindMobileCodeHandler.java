@@ -52,4 +52,10 @@ class BindMobileCodeHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, res, t);
         ToastUtils.showToast(activity.context, "获取验证码失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, t, errorResponse);
+        ToastUtils.showToast(activity.context, "获取验证码失败");
+    }
 }
