@@ -54,4 +54,10 @@ class MobileSendCodeHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToast(activity.context, "获取验证码失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        ToastUtils.showToast(activity.context, "获取验证码失败");
+    }
 }
