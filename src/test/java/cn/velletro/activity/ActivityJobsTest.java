@@ -241,6 +241,20 @@ public class ActivityJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void choosingAnAddressKeepsTheTotalOfAllTickets() throws Exception {
+        final BuyTicketDetailActivity buy = buy(null);
+        waitFor(() -> buy.balance > 0 && text(buy.needMoneyTV).equals("40元"));
+        click(buy, R.id.tv_plus);
+        buy.priceTV.setText("");
+        click(buy, R.id.layout_select_address);
+        shadowOf(buy).receiveResult(next(buy), Activity.RESULT_OK,
+                new Intent().putExtra("uname", "小樱").putExtra("umobile", "13800138000"));
+        // The reload of the ticket shows its unit price again.
+        waitFor(() -> text(buy.priceTV).length() > 0);
+        assertEquals("80元", text(buy.needMoneyTV));
+    }
+
+    @Test
     public void soldOutLowBalanceAndUnpaidAlipayOrdersDoNotBuy() throws Exception {
         final BuyTicketDetailActivity soldOut = buy("全国");
         waitFor(() -> "已售完".equals(text(soldOut.payBtn)));
