@@ -177,6 +177,14 @@ public class WalletJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aLoneDecimalPointDoesNotEnableWithdrawal() throws Exception {
+        DrawCashActivity draw = open(DrawCashActivity.class, R.id.layout_draw_cash);
+        waitFor(() -> "账户金额：￥100.50".equals(((TextView) draw.findViewById(R.id.tv_balance)).getText().toString()));
+        type(draw, R.id.et_money, ".");
+        assertFalse(draw.drawBtn.isEnabled());
+    }
+
+    @Test
     public void withdrawalRecords() throws Exception {
         CashRecordActivity record = open(CashRecordActivity.class, R.id.layout_cash_record);
         waitShown(record, "2024-05-01 10:00");
