@@ -51,4 +51,9 @@ class ActivityCommentHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         activity.loadingComments = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
