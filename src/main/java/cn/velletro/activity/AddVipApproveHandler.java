@@ -48,4 +48,9 @@ class AddVipApproveHandler extends JsonHttpResponseHandler {
         activity.vipBtn.setClickable(true);
         activity.uploadedImages.clear();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), e);
+    }
 }
