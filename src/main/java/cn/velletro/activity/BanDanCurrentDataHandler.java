@@ -48,4 +48,9 @@ class BanDanCurrentDataHandler extends JsonHttpResponseHandler {
         Log.e("loadCurrentData", res);
         activity.historyRequested = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
