@@ -56,4 +56,9 @@ class BindMobileSubmitHandler extends JsonHttpResponseHandler {
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.context, "绑定失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
 }
