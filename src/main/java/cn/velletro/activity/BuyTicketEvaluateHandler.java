@@ -57,4 +57,9 @@ class BuyTicketEvaluateHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, res, t);
         activity.isRequesting = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
 }
