@@ -126,4 +126,9 @@ class CompositionCollectHandler extends JsonHttpResponseHandler {
             owner.activity.zanImage.setImageResource(R.mipmap.zan_n);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), e);
+    }
 }
