@@ -47,4 +47,9 @@ class CreateFansSocietyCallback extends JsonHttpResponseHandler {
         // Network or HTTP failures get a fixed retry message instead of a server message.
         ToastUtils.showToast(owner.context, "创建失败，请重试");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
