@@ -62,4 +62,9 @@ class CreateSocietyCallback extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         owner.closeProgressDialog( );
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
