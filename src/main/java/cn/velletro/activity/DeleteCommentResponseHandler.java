@@ -75,4 +75,9 @@ class DeleteCommentResponseHandler extends JsonHttpResponseHandler {
         outer.outer.activity.closeProgressDialog();
         ToastUtils.showToast(outer.outer.activity.context, "删除失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
