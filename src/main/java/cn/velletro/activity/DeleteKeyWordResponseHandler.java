@@ -43,4 +43,9 @@ class DeleteKeyWordResponseHandler extends JsonHttpResponseHandler {
         // On failure the history is left as shown.
         ToastUtils.showToast(activity.context, "删除记录请求失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
