@@ -37,4 +37,9 @@ class DeleteKeywordHandler extends JsonHttpResponseHandler{
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.context, "删除记录请求失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
