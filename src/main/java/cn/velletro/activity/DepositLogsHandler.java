@@ -50,4 +50,9 @@ class DepositLogsHandler extends JsonHttpResponseHandler {
         activity.loading = false;
         activity.mSwipeLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
