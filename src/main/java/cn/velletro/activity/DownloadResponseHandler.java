@@ -39,4 +39,9 @@ class DownloadResponseHandler extends JsonHttpResponseHandler {
         // HTTP failure only closes the dialog.
         activity.closeProgressDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
