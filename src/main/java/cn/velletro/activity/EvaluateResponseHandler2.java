@@ -53,4 +53,9 @@ class EvaluateResponseHandler2 extends JsonHttpResponseHandler {
         this.owner.activity.titleBar.setEnabled(true);
         this.owner.activity.titleBar.setViewVisibility(0, 0, 8, 0);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
