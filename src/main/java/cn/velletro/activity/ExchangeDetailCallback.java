@@ -43,4 +43,9 @@ class ExchangeDetailCallback extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, t);
         ToastUtils.showToast(activity.context, "获取礼物信息失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
 }
