@@ -48,4 +48,9 @@ class ExchangeGiftCallback extends JsonHttpResponseHandler {
         // A network failure shows a fixed message and does not close the screen.
         ToastUtils.showToast(activity.context, "兑换失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
 }
