@@ -63,4 +63,9 @@ class FindNeedPageCallback extends JsonHttpResponseHandler {
         activity.swipeLayout.setRefreshing(false);
         activity.loading = false;
     }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
+    }
 }
