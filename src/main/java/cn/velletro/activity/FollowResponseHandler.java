@@ -53,4 +53,9 @@ class FollowResponseHandler extends JsonHttpResponseHandler {
             ToastUtils.showToast(activity.context, "取消关注失败");
         }
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
