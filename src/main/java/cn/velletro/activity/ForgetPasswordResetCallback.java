@@ -54,4 +54,9 @@ class ForgetPasswordResetCallback extends JsonHttpResponseHandler {
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.getApplicationContext(), "重置密码失败");
     }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
+    }
 }
