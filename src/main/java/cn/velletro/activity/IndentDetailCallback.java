@@ -38,4 +38,9 @@ class IndentDetailCallback extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "啊嘞，获取失败啦");
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }
