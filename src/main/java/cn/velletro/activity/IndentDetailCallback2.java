@@ -45,4 +45,9 @@ class IndentDetailCallback2 extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "啊嘞 获取失败啦");
     }
 
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }
