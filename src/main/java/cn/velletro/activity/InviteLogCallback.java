@@ -41,4 +41,9 @@ class InviteLogCallback extends JsonHttpResponseHandler {
         activity.mSwipeLayout.setRefreshing(false);
         activity.loading = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
