@@ -42,4 +42,9 @@ class InviteResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "获取失败");
 
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
