@@ -61,4 +61,9 @@ class InviteUserResponseHandler extends JsonHttpResponseHandler {
 		ToastUtils.showToast(activity.context, "提交失败");
 
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
