@@ -91,4 +91,9 @@ class LikeHandler extends JsonHttpResponseHandler {
             listener.activity.zanImage.setImageResource(R.mipmap.zan_n);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
