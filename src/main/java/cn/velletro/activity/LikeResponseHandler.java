@@ -86,4 +86,9 @@ class LikeResponseHandler extends JsonHttpResponseHandler {
             owner.activity.zanIcon.setImageResource(R.mipmap.zan_n);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
