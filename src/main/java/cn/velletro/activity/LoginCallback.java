@@ -70,4 +70,9 @@ class LoginCallback extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.getApplicationContext(), "登录失败，请重试");
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
+
 }
