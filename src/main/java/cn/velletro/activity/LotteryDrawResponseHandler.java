@@ -51,4 +51,9 @@ class LotteryDrawResponseHandler extends JsonHttpResponseHandler {
         clickListener.activity.closeProgressDialog();
         ToastUtils.showToast(clickListener.activity.context, "抽奖失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
