@@ -48,4 +48,9 @@ class NeedDetailResponseHandler extends JsonHttpResponseHandler {
 		ToastUtils.showToast(activity.context, "获取详情失败");
 
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
