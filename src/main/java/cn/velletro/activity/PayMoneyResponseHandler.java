@@ -51,4 +51,9 @@ class PayMoneyResponseHandler extends JsonHttpResponseHandler {
         // A failure leaves balance at its current value.
         ToastUtils.showToast(activity.context, "获取余额失败");
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
