@@ -67,4 +67,9 @@ class PayOrderHandler extends JsonHttpResponseHandler {
         activity.closeProgressDialog();
         ToastUtils.showToast(activity.context, "支付失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
 }
