@@ -65,4 +65,9 @@ class PayOrderResponseHandler extends JsonHttpResponseHandler {
 		ToastUtils.showToast(activity.context, "支付失败");
 
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
