@@ -49,4 +49,9 @@ class PlaceOrderHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "提交失败");
         activity.closeProgressDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
