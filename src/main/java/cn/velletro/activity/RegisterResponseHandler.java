@@ -59,4 +59,9 @@ class RegisterResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.getApplicationContext(), "注册失败");
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
+
 }
