@@ -44,4 +44,9 @@ class ReportServeResponseHandler extends JsonHttpResponseHandler {
         // Transport failures get a generic toast.
         ToastUtils.showToast(activity.context, "请求失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
