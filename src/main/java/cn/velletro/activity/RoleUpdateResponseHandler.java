@@ -39,4 +39,9 @@ class RoleUpdateResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseBody, error);
         activity.closeProgressDialog();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
