@@ -55,4 +55,9 @@ class SendExpressCallback extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "发货失败");
         activity.closeProgressDialog();
     }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
+    }
 }
