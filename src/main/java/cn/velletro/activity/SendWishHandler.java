@@ -55,4 +55,9 @@ class SendWishHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(listener.activity.context, "许愿失败");
         listener.activity.sendBtn.setClickable(true);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
