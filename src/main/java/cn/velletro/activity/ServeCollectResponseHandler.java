@@ -96,4 +96,9 @@ class ServeCollectResponseHandler extends JsonHttpResponseHandler {
         // The icon is left unchanged on failure.
         ToastUtils.showToast(activity.context, "操作失败，请重试");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
