@@ -56,4 +56,9 @@ class ServeCommentResponseHandler extends JsonHttpResponseHandler {
 
         activity.loadingComments = false;
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
