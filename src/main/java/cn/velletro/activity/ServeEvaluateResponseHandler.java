@@ -55,4 +55,9 @@ class ServeEvaluateResponseHandler extends JsonHttpResponseHandler {
         activity.loading = false;
         activity.mSwipeLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
