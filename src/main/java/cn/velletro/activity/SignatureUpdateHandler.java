@@ -50,4 +50,9 @@ class SignatureUpdateHandler extends JsonHttpResponseHandler {
         // A network failure reverts the field the same way as a rejected update.
         this.activity.signatureText.setText(this.activity.signature);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
