@@ -46,4 +46,9 @@ class UpdateBackResponseHandler extends JsonHttpResponseHandler {
 		handler.activity.closeProgressDialog();
 	}
 
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
+
 }
