@@ -36,4 +36,9 @@ class UserInfoResponseHandler extends JsonHttpResponseHandler {
         // Failure only shows a toast, so the displayed info stays unchanged.
         ToastUtils.showToast(activity.context, "获取信息失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+    }
 }
