@@ -40,4 +40,9 @@ class UserLotteryDetailHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToast(activity.context, "获取详情失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
