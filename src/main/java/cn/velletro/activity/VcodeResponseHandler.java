@@ -46,4 +46,9 @@ class VcodeResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, response, e);
         ToastUtils.showToast(activity.context, "获取验证码失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), e);
+    }
 }
