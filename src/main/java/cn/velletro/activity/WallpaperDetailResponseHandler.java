@@ -42,4 +42,9 @@ class WallpaperDetailResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(activity.context, "获取详情失败");
         activity.finish();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
