@@ -50,4 +50,9 @@ class CancelFollowResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, s, throwable);
         parent.adapter.loadingDialog.dismiss();
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
