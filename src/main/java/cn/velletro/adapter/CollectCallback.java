@@ -55,4 +55,9 @@ class CollectCallback extends JsonHttpResponseHandler {
             listener.holder.zanImage.setImageResource(R.mipmap.zan_n);
         }
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
