@@ -44,4 +44,9 @@ class DeleteResponseHandler2 extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         ToastUtils.showToast(parent.parent.adapter.context, "删除失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
