@@ -46,4 +46,9 @@ class FocusResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, s, throwable);
         ToastUtils.showToast(listener.adapter.context, "操作失败");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
