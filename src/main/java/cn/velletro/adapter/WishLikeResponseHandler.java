@@ -69,4 +69,9 @@ class WishLikeResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(listener.adapter.context,"请求失败");
         listener.holder.likeLayout.setClickable(true);
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
