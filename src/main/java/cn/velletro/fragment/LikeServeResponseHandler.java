@@ -43,4 +43,9 @@ class LikeServeResponseHandler extends JsonHttpResponseHandler {
 		fragment.mSwipeLayout.setRefreshing(false);
 		fragment.isLoadingMore = false;
 	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+	}
 }
