@@ -69,4 +69,9 @@ class TakeIndentResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(listener.fragment.getContext(),
                 "啊嘞出错啦");
     }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+    }
 }
