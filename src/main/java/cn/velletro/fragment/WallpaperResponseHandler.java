@@ -55,4 +55,9 @@ class WallpaperResponseHandler extends JsonHttpResponseHandler {
     fragment.swipeLayout.setRefreshing(false);
     fragment.isLoading = false;
   }
+
+  @Override
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+    onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+  }
 }
