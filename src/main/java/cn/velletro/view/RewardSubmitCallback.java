@@ -54,4 +54,9 @@ class RewardSubmitCallback extends JsonHttpResponseHandler {
         ToastUtils.showToast(listener.popup.activity, "打赏失败");
     }
 
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
+    }
+
 }
