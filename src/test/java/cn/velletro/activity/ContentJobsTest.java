@@ -17,6 +17,7 @@ import cn.velletro.fragment.ArticleFragment;
 import cn.velletro.fragment.HotFragment;
 import cn.velletro.fragment.ServeFragment;
 import cn.velletro.util.PreferenceUtils;
+import cn.velletro.view.CustomTitleBar;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
@@ -166,6 +167,10 @@ public class ContentJobsTest extends ServerTestBase {
         assertEquals("周末漫展返图", ((TextView) header.findViewById(R.id.content)).getText().toString());
         assertEquals("阿狸", ((TextView) header.findViewById(R.id.name)).getText().toString());
         assertEquals("301", request("/V1/article/detail").params.get("id"));
+        // The article has no images, so it is shared without a thumbnail.
+        ((CustomTitleBar) article.findViewById(R.id.fragment_exercise_title)).getRightView().performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("分享成功", toast());
     }
 
     /** The list of the fragment of class type on screen, once it has n rows. */
