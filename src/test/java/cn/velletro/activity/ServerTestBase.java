@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.ApiServer;
 
@@ -44,7 +45,10 @@ public abstract class ServerTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Requests still running answer here, so no late failure reaches the next test's screen.
+        waitFor(() -> ((ThreadPoolExecutor) HttpUtils.getClient().getThreadPool()).getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         HttpUtils.delAuthHeader();
         System.clearProperty("api.server");
         server.stop();
