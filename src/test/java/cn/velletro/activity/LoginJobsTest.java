@@ -16,6 +16,7 @@ import com.umeng.socialize.controller.UMSocialService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -60,6 +61,16 @@ public class LoginJobsTest extends ServerTestBase {
         assertEquals("密码错误", toast());
         assertNull(pref("authorization"));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverErrorClosesTheDialogAndAsksToTryAgain() throws Exception {
+        LoginChooseActivity login = login();
+        type(login, R.id.et_login_mobile, "13900000000");
+        type(login, R.id.et_login_password, "123456");
+        click(login, R.id.btn_login);
+        assertEquals("登录失败，请重试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
