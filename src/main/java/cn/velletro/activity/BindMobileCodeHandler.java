@@ -55,7 +55,6 @@ class BindMobileCodeHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        ToastUtils.showToast(activity.context, "获取验证码失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

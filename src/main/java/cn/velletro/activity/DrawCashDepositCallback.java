@@ -63,8 +63,6 @@ class DrawCashDepositCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        ToastUtils.showToast(owner.context, "提现失败");
-        owner.closeProgressDialog( );
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -46,7 +46,6 @@ class ForgetPasswordCodeCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.getApplicationContext(), "获取验证码失败");
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -34,12 +34,12 @@ class ForgetPasswordLoginCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        activity.closeProgressDialog();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-        activity.closeProgressDialog();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override

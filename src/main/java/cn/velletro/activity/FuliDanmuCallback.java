@@ -46,7 +46,6 @@ class FuliDanmuCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
-        activity.barrageLoading = false;
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
     }
 }

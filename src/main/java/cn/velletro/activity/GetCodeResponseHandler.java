@@ -49,14 +49,12 @@ class GetCodeResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error,
                           JSONObject errorResponse) {
-        ToastUtils.showToast(activity.getApplicationContext(),
-                "获取验证码失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error,
                           JSONArray errorResponse) {
-        ToastUtils.showToast(activity.getApplicationContext(),
-                "获取验证码失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

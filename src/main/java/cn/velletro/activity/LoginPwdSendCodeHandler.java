@@ -52,7 +52,6 @@ class LoginPwdSendCodeHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        ToastUtils.showToast(activity.context, "获取验证码失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -63,9 +63,6 @@ class NeedApplyResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			Throwable throwable, JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		activity.closeProgressDialog();
-		ToastUtils.showToast(activity.context, "报名失败");
-
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 }

@@ -51,9 +51,6 @@ class NeedDetailResponseHandler2 extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, Throwable throwable,
                           JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(this.activity.context, "获取需求信息失败，请重试");
-        activity.finish();
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
     }
 }

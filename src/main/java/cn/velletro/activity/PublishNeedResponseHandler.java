@@ -64,23 +64,12 @@ class PublishNeedResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           JSONObject errorResponse) {
-        // JSON error bodies close the dialog, show a toast and reset upload state.
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, activity.editMode? "提交失败，请重试":"发布失败，请重试");
-        activity.uploadedUrls.clear();
-        activity.publishBtn.setClickable(true);
-        activity.uploadFailed = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           JSONArray errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, activity.editMode? "提交失败，请重试":"发布失败，请重试");
-        activity.uploadedUrls.clear();
-        activity.publishBtn.setClickable(true);
-        activity.uploadFailed = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

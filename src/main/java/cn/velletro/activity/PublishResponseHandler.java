@@ -72,9 +72,6 @@ class PublishResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, "发布失败");
-        activity.titlebar_done.setClickable(true);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -53,7 +53,6 @@ class RechargeCallback extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, Throwable throwable,
                           JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
-        ToastUtils.showToast(activity.context, "充值失败");
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
     }
 }

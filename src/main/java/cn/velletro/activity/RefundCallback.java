@@ -56,9 +56,7 @@ class RefundCallback extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int i, Header[] headers, Throwable throwable,
                           JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        activity.uploadedUrls.clear();
+        onFailure(i, headers, String.valueOf(errorResponse), throwable);
     }
 
 }

@@ -54,9 +54,6 @@ class ReportNeedResponseHandler extends JsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers,
                           Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, "举报出错");
-
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

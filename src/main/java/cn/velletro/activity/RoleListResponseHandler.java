@@ -65,8 +65,6 @@ class RoleListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-        activity.refreshLayout.setRefreshing(false);
-        activity.loading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

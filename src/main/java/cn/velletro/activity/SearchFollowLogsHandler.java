@@ -40,8 +40,6 @@ class SearchFollowLogsHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-        activity.noHistoryView.setVisibility(View.VISIBLE);
-        activity.clearBtn.setVisibility(View.GONE);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

@@ -116,8 +116,6 @@ class SearchFollowResultHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-
-        activity.loading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

@@ -57,7 +57,6 @@ class SearchIdolResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-        activity.loading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

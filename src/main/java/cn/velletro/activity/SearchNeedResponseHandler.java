@@ -73,8 +73,6 @@ class SearchNeedResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-
-        activity.loading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

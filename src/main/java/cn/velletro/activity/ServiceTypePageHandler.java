@@ -52,8 +52,6 @@ class ServiceTypePageHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.loading = false;
-        activity.refreshLayout.setRefreshing(false);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

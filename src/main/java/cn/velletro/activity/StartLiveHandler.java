@@ -44,8 +44,6 @@ class StartLiveHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, "开启直播失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

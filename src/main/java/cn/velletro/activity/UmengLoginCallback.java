@@ -24,7 +24,7 @@ class UmengLoginCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        activity.closeProgressDialog();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override

@@ -33,7 +33,7 @@ class UmengLoginHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        activity.closeProgressDialog();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override

@@ -58,8 +58,6 @@ class VoteListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.swipeLayout.setRefreshing(false);
-        activity.loading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -61,8 +61,6 @@ class VotingUserResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.mRecyclerview.loadMoreComplete();
-        activity.sent = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -72,8 +72,6 @@ class WishStoreHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        ToastUtils.showToast(activity.context, "获取失败");
-        activity.wallLoading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

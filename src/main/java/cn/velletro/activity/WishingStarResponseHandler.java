@@ -42,7 +42,6 @@ class WishingStarResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, e, errorResponse);
-        ToastUtils.showToast(activity.context, "获取失败");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), e);
     }
 }

@@ -48,10 +48,6 @@ class WorksResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.closeProgressDialog();
-        ToastUtils.showToast(activity.context, "发布失败，请重试");
-        activity.uploadedUrls.clear();
-        activity.uploadCancelled = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -59,24 +59,6 @@ class CollectResponseHandler3 extends JsonHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers, String responseString,
 			Throwable error) {
 		super.onFailure(statusCode, headers, responseString, error);
-		revertIcon();
-	}
-
-	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable error,
-			JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, error, errorResponse);
-		revertIcon();
-	}
-
-	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable error,
-			JSONArray errorResponse) {
-		super.onFailure(statusCode, headers, error, errorResponse);
-		revertIcon();
-	}
-
-	private void revertIcon() {
 		if (listener.article.getIsZan() == 0) {
 			ToastUtils.showToast(listener.adapter.activity, "收藏失败");
 			listener.holder.zanImg.setImageResource(R.mipmap.zan_2x);
@@ -84,5 +66,17 @@ class CollectResponseHandler3 extends JsonHttpResponseHandler {
 			ToastUtils.showToast(listener.adapter.activity, "取消收藏失败");
 			listener.holder.zanImg.setImageResource(R.mipmap.zan_n);
 		}
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable error,
+			JSONObject errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), error);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable error,
+			JSONArray errorResponse) {
+		onFailure(statusCode, headers, String.valueOf(errorResponse), error);
 	}
 }

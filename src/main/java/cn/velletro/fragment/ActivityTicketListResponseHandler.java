@@ -59,9 +59,6 @@ class ActivityTicketListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        ToastUtils.showToast(this_.getContext(), "获取失败");
-        this_.swipeRefreshLayout.setRefreshing(false);
-        this_.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

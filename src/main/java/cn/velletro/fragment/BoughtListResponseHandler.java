@@ -56,9 +56,6 @@ class BoughtListResponseHandler extends JsonHttpResponseHandler {
   @Override
   public void onFailure(int statusCode,
                         Header[] headers, Throwable throwable, JSONObject errorResponse) {
-    super.onFailure(statusCode, headers, throwable, errorResponse);
-    ToastUtils.showToast(fragment.getContext(), "获取数据失败");
-    fragment.mSwipLayout.setRefreshing(false);
-    fragment.isLoadingMore = false;
+    onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
   }
 }

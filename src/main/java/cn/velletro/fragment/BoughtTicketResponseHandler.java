@@ -48,8 +48,6 @@ class BoughtTicketResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.isLoadingMore = false;
-        fragment.mSwipeLayout.setRefreshing(false);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

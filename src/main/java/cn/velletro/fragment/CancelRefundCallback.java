@@ -57,8 +57,6 @@ class CancelRefundCallback extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        ((BaseActivity) host.fragment.getActivity()).closeProgressDialog();
-        ToastUtils.showToast(host.fragment.getContext(), "啊嘞出错啦");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

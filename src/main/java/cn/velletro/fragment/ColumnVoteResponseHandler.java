@@ -62,13 +62,11 @@ class ColumnVoteResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.loadingVote = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.loadingVote = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

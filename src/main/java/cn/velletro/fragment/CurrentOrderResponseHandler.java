@@ -51,10 +51,7 @@ class CurrentOrderResponseHandler extends JsonHttpResponseHandler {
 
   @Override
   public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-    Log.e("loadCurrentData", String.valueOf(throwable));
-    fragment.isLoadingMore = false;
-    fragment.mLoadingLayout.setVisibility(View.GONE);
-    fragment.mSwipeLayout.setRefreshing(false);
+    onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
   }
 
   @Override

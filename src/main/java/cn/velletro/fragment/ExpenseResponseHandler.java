@@ -62,8 +62,6 @@ class ExpenseResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.mSwipeLayout.setRefreshing(false);
-        fragment.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -77,8 +77,6 @@ class FollowListHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode,headers,throwable,errorResponse);
-        followFragment.isLoadingMore = false;
-        followFragment.mRefreshListView.onRefreshComplete();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -69,8 +69,6 @@ class HotListHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode,headers,throwable,errorResponse);
-        hotFragment.isLoadingMore = false;
-        hotFragment.mRefreshListView.onRefreshComplete();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

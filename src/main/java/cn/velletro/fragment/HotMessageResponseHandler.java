@@ -63,8 +63,6 @@ class HotMessageResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		fragment.isLoadingMore = false;
-		fragment.mRefreshListView.onRefreshComplete();
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 }

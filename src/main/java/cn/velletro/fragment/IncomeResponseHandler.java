@@ -61,8 +61,6 @@ class IncomeResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		fragment.mSwipeLayout.setRefreshing(false);
-		fragment.isLoadingMore = false;
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 }

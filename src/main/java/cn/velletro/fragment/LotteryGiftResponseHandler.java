@@ -58,9 +58,6 @@ class LotteryGiftResponseHandler extends JsonHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, Throwable throwable,
       JSONObject errorResponse) {
-    super.onFailure(statusCode, headers, throwable, errorResponse);
-    fragment.isLoadingMore = false;
-    // Failures also show a generic toast.
-    ToastUtils.showToast(fragment.getContext(), "获取失败");
+    onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
   }
 }

@@ -59,8 +59,6 @@ class MeTicketResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		((BaseActivity)fragment.getActivity()).closeProgressDialog();
-		ToastUtils.showToast(fragment.getContext(), "未识别");
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 }

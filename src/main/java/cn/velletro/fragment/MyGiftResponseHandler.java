@@ -58,15 +58,11 @@ class MyGiftResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		fragment.mSwipeView.setRefreshing(false);
-		fragment.isLoadingMore = false;
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
-		fragment.mSwipeView.setRefreshing(false);
-		fragment.isLoadingMore = false;
+		onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
 	}
 }

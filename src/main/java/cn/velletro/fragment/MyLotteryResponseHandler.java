@@ -66,9 +66,7 @@ class MyLotteryResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-        fragment.mSwipeView.setRefreshing(false);
-        fragment.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 
     @Override

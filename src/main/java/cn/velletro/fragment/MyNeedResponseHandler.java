@@ -63,10 +63,6 @@ class MyNeedResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        if (fragment.swipeLayout != null) {
-            fragment.swipeLayout.setRefreshing(false);
-        }
-        fragment.isLoading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -54,8 +54,6 @@ class NeedDeleteResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        ((BaseActivity) parent.fragment.getActivity()).closeProgressDialog();
-        ToastUtils.showToast(parent.fragment.getContext(), "删除失败，请重试");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -63,13 +63,11 @@ class NeedListHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.loadingNeed = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.loadingNeed = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

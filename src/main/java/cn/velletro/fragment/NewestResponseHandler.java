@@ -62,8 +62,6 @@ class NewestResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, error, errorResponse);
-        fragment.isLoadingMore = false;
-        fragment.mRefreshListView.onRefreshComplete();
+        onFailure(statusCode, headers, String.valueOf(errorResponse), error);
     }
 }

@@ -51,8 +51,6 @@ class RefuseRefundResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        ((BaseActivity) this_.this_.getActivity()).closeProgressDialog();
-        ToastUtils.showToast(this_.this_.getContext(), "啊嘞出错啦");
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

@@ -48,9 +48,6 @@ class SellListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        ToastUtils.showToast(this_.getContext(), "获取数据失败");
-        this_.mSwipLayout.setRefreshing(false);
-        this_.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

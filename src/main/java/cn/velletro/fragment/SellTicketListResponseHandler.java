@@ -55,15 +55,11 @@ class SellTicketListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        this_.isLoadingMore = false;
-        this_.mSwipeLayout.setRefreshing(false);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONArray errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        this_.isLoadingMore = false;
-        this_.mSwipeLayout.setRefreshing(false);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

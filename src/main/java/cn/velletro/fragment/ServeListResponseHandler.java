@@ -45,8 +45,6 @@ class ServeListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        this_.mSwipeLayout.setRefreshing(false);
-        this_.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

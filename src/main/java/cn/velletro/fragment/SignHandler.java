@@ -59,7 +59,6 @@ class SignHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.signBtn.setClickable(true);
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -57,9 +57,6 @@ class SocietyListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, t, errorResponse);
-        ToastUtils.showToast(this_.getContext(), "获取失败");
-        if (this_.swipeLayout != null) this_.swipeLayout.setRefreshing(false);
-        this_.isLoadingMore = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), t);
     }
 }

@@ -68,7 +68,6 @@ class VotingListResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.loadingVote = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

@@ -42,7 +42,6 @@ class WealHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.onFailure(statusCode, headers, throwable, errorResponse);
-        fragment.isLoading = false;
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }
