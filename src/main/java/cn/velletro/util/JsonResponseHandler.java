@@ -19,7 +19,13 @@ public abstract class JsonResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String response) {
-        JSONObject json = JSON.parseObject(response);
+        JSONObject json;
+        try {
+            json = JSON.parseObject(response);
+        } catch (RuntimeException e) {
+            onFailure(statusCode, headers, e, response, null);
+            return;
+        }
         if (json != null && json.containsKey("code") && json.getIntValue("code") != 0) {
             onFailure(statusCode, headers, null, response, json);
             return;
