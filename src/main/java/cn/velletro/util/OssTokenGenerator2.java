@@ -10,6 +10,7 @@ import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.util.EntityUtils;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -50,10 +51,17 @@ final class OssTokenGenerator2 extends
 			// Runs synchronously on the calling thread; any failure leaves token null, and null is
 			// what gets returned.
 			HttpResponse response = new DefaultHttpClient().execute(get);
+			int status = response.getStatusLine().getStatusCode();
+			String body = EntityUtils.toString(response.getEntity());
+			if (status < 200 || status >= 300) {
+				throw new IOException("Token request failed with status "
+						+ status + ": " + body);
+			}
 			// trim drops surrounding whitespace and newlines from the response body.
-			token = EntityUtils.toString(
-					response.getEntity()).trim();
-		} catch (Exception e) {}
+			token = body.trim();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		return token;
 	}
 }
