@@ -24,10 +24,9 @@ class AppendVideoRunnable implements Runnable {
             VideoUtils.appendVideo(activity, RecordVideoActivity.getSDPath(activity) + "append.mp4", videopaths);
             File paddingbeforefile = new File(activity.placeholder);
             File appendFile = new File(RecordVideoActivity.getSDPath(activity) + "append.mp4");
-            // The merged file takes over the placeholder path. The inputs are deleted only when a
-            // file exists at that path.
-            appendFile.renameTo(paddingbeforefile);
-            if (paddingbeforefile.exists()) {
+            // The merged file takes over the placeholder path. The inputs are deleted only when the
+            // rename to that path succeeds.
+            if (appendFile.renameTo(paddingbeforefile)) {
                 appendFile.delete();
                 new File(activity.outputPath).delete();
             }
