@@ -153,7 +153,6 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
             if (!recording) { //点击开始录制
                 button_start.setImageResource(R.mipmap.ic_recode_play);
                 startRecording();
-                handler.post(timerRunnable);
                 ToastUtils.showToast(this, "继续录制");
             } else {  //点击停止录制
                 button_start.setImageResource(R.mipmap.ic_recode_pause);
@@ -220,7 +219,8 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
     }
 
     /**
-     * Deletes the file at outputPath, which is the most recently started segment.
+     * Deletes the file at outputPath, which is the most recently started segment, and every listed
+     * segment.
      */
     private void discardRecording() { //全部重置
         iv_select_video.setImageResource(R.mipmap.ic_get_video);
@@ -230,8 +230,19 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
         time_record.setText("00:00");
         pb_timestamp_more.setProgress(0);
         pb_timestamp_must.setProgress(0);
-        new File(outputPath).delete();
         stopRecording();
+        new File(outputPath).delete();
+        clearSegments();
+    }
+
+    private void clearSegments() {
+        for (String path : segmentPaths) {
+            new File(path).delete();
+        }
+        segmentPaths.clear();
+        segmentTimes.clear();
+        mustProgress.clear();
+        moreProgress.clear();
     }
 
     /**
@@ -255,6 +266,7 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
                 pb_timestamp_must.setProgress(0);
                 new File(outputPath).delete();
                 stopRecording();
+                clearSegments();
             }
             started = false;
         } else {
@@ -281,11 +293,12 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
                 File oldVideoFile = new File(segmentPaths.get(0));
                 File newVideoFile = new File(getSDPath(this) + "append.mp4");
                 // renameTo puts the merged file in place of segment 0.
-                newVideoFile.renameTo(oldVideoFile);
-                if (oldVideoFile.exists()) {
+                if (newVideoFile.renameTo(oldVideoFile)) {
                     newVideoFile.delete();
                     new File(segmentPaths.get(1)).delete();
                     segmentPaths.remove(1);
+                } else {
+                    throw new IOException("renameTo failed: " + oldVideoFile);
                 }
                 mergeSegments();
             } else {
@@ -293,6 +306,13 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
             }
         } catch (IOException e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    closeProgressDialog();
+                    ToastUtils.showToast(RecordVideoActivity.this, "保存失败");
+                }
+            });
         }
     }
 
@@ -309,11 +329,14 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
      * and start.
      */
     protected void startRecording() {
-        fileName = "VID_" + generateFileName() + ".mp4";
+        fileName = "VID_" + generateFileName();
+        if (segmentPaths.contains(getSDPath(this) + fileName + ".mp4"))
+            fileName += "_" + segmentPaths.size();
+        fileName += ".mp4";
         recordingPath = getSDPath(this) + fileName;
         videoFile = new File(recordingPath);
-        // File names change only once per second, so a restart within the same second replaces the
-        // earlier file.
+        // File names change only once per second, so a restart within the same second adds a
+        // suffix rather than replacing a listed segment.
         if (videoFile.exists())
             videoFile.delete();
         camera.stopPreview();
@@ -335,14 +358,20 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
         try {
             recorder.prepare();
             recorder.start();
-            // Set only when prepare and start both succeed. The error listener and timer are still
-            // attached if they fail.
+            // Set only when prepare and start both succeed. Otherwise the recorder is released
+            // below.
             recording = true;
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!recording) {
+            recorder.release();
+            recorder = null;
+            camera.lock();
+            return;
         }
         recorder.setOnErrorListener(new RecorderErrorListener(this));
         handler.post(timerRunnable);
@@ -429,6 +458,8 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        handler.removeCallbacks(timerRunnable);
+        stopRecording();
         if (recorder != null) {
             recorder.setOnErrorListener(null);
             recorder.setPreviewDisplay(null);
@@ -513,9 +544,14 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                    cursor.moveToFirst();
-                    String videoPath = cursor.getString(columnIndex);
+                    String videoPath;
+                    try {
+                        int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                        cursor.moveToFirst();
+                        videoPath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
 
                     Intent intent = new Intent(this, VideoIntroductionActivity.class);  //跳转到视频简介
