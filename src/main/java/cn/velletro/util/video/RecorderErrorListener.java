@@ -15,10 +15,15 @@ class RecorderErrorListener implements MediaRecorder.OnErrorListener {
      * lets other code see that no recorder is active.
      */
     public void onError(MediaRecorder mr, int what, int extra) {
-        this.activity.recorder.stop();
+        try {
+            this.activity.recorder.stop();
+        } catch (RuntimeException e) {
+            // stop is not valid in the error state; reset and release still run.
+        }
         this.activity.recorder.reset();
         this.activity.recorder.release();
         this.activity.recorder = null;
         this.activity.recording = false;
+        this.activity.handler.removeCallbacks(this.activity.timerRunnable);
     }
 }
