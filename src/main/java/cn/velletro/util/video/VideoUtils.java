@@ -99,9 +99,12 @@ public class VideoUtils {
         }
         FileOutputStream fos = new FileOutputStream(dst);
         FileChannel fc = fos.getChannel();
-        out.writeContainer(fc);
-        fc.close();
-        fos.close();
+        try {
+            out.writeContainer(fc);
+        } finally {
+            fc.close();
+            fos.close();
+        }
     }
 
     /**
@@ -146,8 +149,13 @@ public class VideoUtils {
         Container out = new DefaultMp4Builder().build(result);
         RandomAccessFile file = new RandomAccessFile(String.format(outputPath), "rw");
         FileChannel channel = file.getChannel();
-        out.writeContainer(channel);
-        channel.close();
+        try {
+            file.setLength(0);
+            out.writeContainer(channel);
+        } finally {
+            channel.close();
+            file.close();
+        }
     }
 
     /**
@@ -195,9 +203,17 @@ public class VideoUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         // Width and height are returned as the raw metadata strings. Either can be null when the
         // file lacks that key.
-        mmr.setDataSource(path);
-        String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        return new String[]{width, height};
+        try {
+            mmr.setDataSource(path);
+            String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            return new String[]{width, height};
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                // ignore
+            }
+        }
     }
 }
