@@ -15,8 +15,13 @@ class DecreaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 数量为1时不再减少
-        if (!editText.getText().toString().equalsIgnoreCase("1")) {
-            int i = Integer.parseInt(editText.getText().toString());
+        int i;
+        try {
+            i = Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (i > 1) {
             i--;
             editText.setText(i + "");
         }
