@@ -16,8 +16,9 @@ class IncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Integer.parseInt(editText.getText().toString()) < leftTicket) {
-            int i = Integer.parseInt(editText.getText().toString());
+        String text = editText.getText().toString();
+        int i = text.isEmpty() ? 0 : Integer.parseInt(text);
+        if (i < leftTicket) {
             i++;
             editText.setText(i + "");
         }
