@@ -24,8 +24,12 @@ class RewardSubmitListener implements View.OnClickListener {
             rp.put("num", popup.selectedAmount);
         } else {
             if (popup.otherInput.getText().length() != 0) {
-                // The custom text must parse as an int.
-                rp.put("num", Integer.valueOf(popup.otherInput.getText().toString()));
+                // Custom text that does not parse as an int sends nothing.
+                try {
+                    rp.put("num", Integer.valueOf(popup.otherInput.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             } else {
                 return;
             }
