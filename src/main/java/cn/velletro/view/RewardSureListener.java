@@ -16,9 +16,16 @@ class RewardSureListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty input shows a prompt instead of sending. The text must parse as an int.
+        // Empty input, or text that does not parse as an int, shows a prompt instead of sending.
         if (dialog.numberInput.getText().length() > 0) {
-            RewardUtil.sendReword(dialog.authorId, Integer.parseInt(dialog.numberInput.getText().toString()), new RewardSendCallback(this));
+            int number;
+            try {
+                number = Integer.parseInt(dialog.numberInput.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(dialog.getContext(), "多少赏点呗~");
+                return;
+            }
+            RewardUtil.sendReword(dialog.authorId, number, new RewardSendCallback(this));
 
         } else {
             ToastUtils.showToast(dialog.getContext(), "多少赏点呗~");
