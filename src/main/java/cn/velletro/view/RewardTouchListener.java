@@ -15,8 +15,8 @@ class RewardTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        // Only finger-up is handled here. Other actions return false, so the EditText still
-        // handles them and takes focus.
+        // Only finger-up is handled here. Every action returns false, so the EditText still
+        // handles it and takes focus.
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
@@ -30,7 +30,7 @@ class RewardTouchListener implements View.OnTouchListener {
 
         // 0 selects the custom amount entered in the input field
         popup.selectItem(0);
-        return true;
+        return false;
     }
 
 
