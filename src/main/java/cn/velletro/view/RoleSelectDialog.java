@@ -68,9 +68,9 @@ public class RoleSelectDialog
         }
 
           // performClick checks the button, which fires RoleCheckedListener, so the listeners must
-          // already be attached. Only indexes 0 to 5 are preselected; any other value leaves every
+          // already be attached. Only indexes 0 to 8 are preselected; any other value leaves every
           // button unchecked, and onOkClick still receives it if nothing is tapped.
-          if (selectedRole >= 0 && selectedRole <= 5) {
+          if (selectedRole >= 0 && selectedRole < roleButtons.length) {
             roleButtons[selectedRole].performClick();
         }
 
