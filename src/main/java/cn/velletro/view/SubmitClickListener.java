@@ -23,7 +23,13 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (CommonUtil.isMobileNO(editText.getText().toString()) && !CommonUtil.checkIsNull(nameText)) {
             //回调接口传参
-            owner.callback.onOkClick(Integer.parseInt(editText3.getText().toString()), nameText.getText().toString(), editText.getText().toString());
+            int amount;
+            try {
+                amount = Integer.parseInt(editText3.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            owner.callback.onOkClick(amount, nameText.getText().toString(), editText.getText().toString());
             //弹出框消失
             owner.dialog.dismiss();
         }
