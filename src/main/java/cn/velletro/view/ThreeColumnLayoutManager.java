@@ -41,7 +41,7 @@ public class ThreeColumnLayoutManager extends GridLayoutManager {
             if (s != null)
             {
                 // 每行三个，只用每行第一个子视图的高度累加
-                if(height < heightSpec && i%3==0){
+                if(height < View.MeasureSpec.getSize(heightSpec) && i%3==0){
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)s.getLayoutParams();
                     int widthSpec1 = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), params.width);
                     int heightSpec1 = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop()+ getPaddingBottom(), params.height);
@@ -54,6 +54,6 @@ public class ThreeColumnLayoutManager extends GridLayoutManager {
             }
         }
         //设置RecyclerView的宽度和高度
-        setMeasuredDimension(widthSpec,Math.min(heightSpec,height));
+        setMeasuredDimension(View.MeasureSpec.getSize(widthSpec),Math.min(View.MeasureSpec.getSize(heightSpec),height));
     }
 }
