@@ -156,19 +156,23 @@ public class ResumableUploadTask implements Runnable {
             }
 
             // loop,直到没有内容，支持断点上传
-            while (fileOffset < uploadFile.length()) {
-                OSSLog.logD("[run] - current: " + currentBlock);
-                // Seeking is needed because fileOffset may come from a restored record rather than
-                // from zero.
-                raf.seek(fileOffset); // seek到块开始位置
-                // fileOffset advances only after the part succeeds, so a failed part is re-sent
-                // from the same offset next time.
-                readAndUploadPart(currentBlock + 1, raf, options);// 读取并上传
-                currentBlock++;
-                checkCanceled();
-                // The record is saved after every part, so a resume restarts at the first unsent
-                // part.
-                saveRecord();
+            try {
+                while (fileOffset < uploadFile.length()) {
+                    OSSLog.logD("[run] - current: " + currentBlock);
+                    // Seeking is needed because fileOffset may come from a restored record rather than
+                    // from zero.
+                    raf.seek(fileOffset); // seek到块开始位置
+                    // fileOffset advances only after the part succeeds, so a failed part is re-sent
+                    // from the same offset next time.
+                    readAndUploadPart(currentBlock + 1, raf, options);// 读取并上传
+                    currentBlock++;
+                    checkCanceled();
+                    // The record is saved after every part, so a resume restarts at the first unsent
+                    // part.
+                    saveRecord();
+                }
+            } finally {
+                raf.close();
             }
             checkCanceled();
             completeMultiPartUpload();// 完成上传
@@ -205,7 +209,7 @@ public class ResumableUploadTask implements Runnable {
             throws Exception {
         // The last part is shorter: for a 300-byte remainder and 128 KiB parts, 300 bytes are
         // read.
-        int bytesRead = Math.min(partSize, (int) (getFileLength() - fileOffset));
+        int bytesRead = (int) Math.min(partSize, getFileLength() - fileOffset);
         raf.read(buffer, 0, bytesRead); // 填满缓冲区
         uploadCurrentPart(blockNum, buffer, 0, bytesRead); // 上传该分段
         fileOffset += bytesRead;
@@ -373,10 +377,13 @@ public class ResumableUploadTask implements Runnable {
         try {
             File recordFile = new File(recordFilePath);
             if (recordFile.exists()) {
-                ObjectInputStream ois = new ObjectInputStream(
-                        new FileInputStream(recordFile));
-                recorder = (UploadRecorder) ois.readObject();
-                ois.close();
+                FileInputStream fis = new FileInputStream(recordFile);
+                try {
+                    ObjectInputStream ois = new ObjectInputStream(fis);
+                    recorder = (UploadRecorder) ois.readObject();
+                } finally {
+                    fis.close();
+                }
 
                 // A changed lastModified means the source was edited, so the old parts are
                 // discarded and upload restarts.
