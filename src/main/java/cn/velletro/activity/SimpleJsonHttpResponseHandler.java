@@ -6,6 +6,7 @@ import cn.velletro.R;
 import cn.velletro.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -24,7 +25,13 @@ public abstract class SimpleJsonHttpResponseHandler extends TextHttpResponseHand
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        SimpleJsonResponse response = JSON.parseObject(responseString, SimpleJsonResponse.class);
+        SimpleJsonResponse response;
+        try {
+            response = JSON.parseObject(responseString, SimpleJsonResponse.class);
+        } catch (JSONException e) {
+            onFailure(statusCode, headers, responseString, e);
+            return;
+        }
         if (response.getCode() == 0) {
             onJsonSuccess(response);
         } else {
