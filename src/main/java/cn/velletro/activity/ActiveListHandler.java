@@ -3,6 +3,7 @@ package cn.velletro.activity;
 import cn.velletro.bean.ActivitySimpleInfoEntity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -25,7 +26,13 @@ class ActiveListHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Decodes the body with the platform default charset.
         String responseStr = new String(responseBody);
-        JSONObject jsonObject = JSON.parseObject(responseStr);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSON.parseObject(responseStr);
+        } catch (JSONException e) {
+            onFailure(statusCode, headers, responseBody, e);
+            return;
+        }
 
         activity.activityList = JSON.parseArray(jsonObject.getString("list"), ActivitySimpleInfoEntity.class);
     }
