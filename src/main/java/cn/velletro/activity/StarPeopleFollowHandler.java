@@ -2,6 +2,7 @@ package cn.velletro.activity;
 
 import cn.velletro.util.ToastUtils;
 
+import com.alibaba.fastjson.JSONException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -18,7 +19,11 @@ class StarPeopleFollowHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        activity.parseFollowList(new String(responseBody));
+        try {
+            activity.parseFollowList(new String(responseBody));
+        } catch (JSONException e) {
+            onFailure(statusCode, headers, responseBody, e);
+        }
     }
 
     @Override
