@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.velletro.util.CommonUtil;
 
+import com.alibaba.fastjson.JSONException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -28,7 +29,12 @@ class AddressInfoHandler extends AsyncHttpResponseHandler {
         if (activity.cityName == null || activity.cityName.length() == 0) {
             return;
         }
-        activity.parseProfile(activity.cityName);
+        try {
+            activity.parseProfile(activity.cityName);
+        } catch (JSONException e) {
+            onFailure(statusCode, headers, responseBody, e);
+            return;
+        }
         // parseProfile must have filled profileInfo first; a missing "nickname" key sets null
         // text.
         activity.nameET.setText((CharSequence)activity.profileInfo.get("nickname"));
