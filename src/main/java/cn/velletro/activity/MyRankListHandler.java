@@ -2,6 +2,7 @@ package cn.velletro.activity;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSONException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -27,8 +28,13 @@ class MyRankListHandler extends AsyncHttpResponseHandler {
         // The raw response text is kept in userName. It is parsed only when it is non-empty, so an
         // empty body leaves the screen unchanged.
         activity.userName = CommonUtil.getStringFromBytes(response);
-        if (activity.userName.length() != 0)
-            activity.parseRankInfo(activity.userName);
+        if (activity.userName.length() != 0) {
+            try {
+                activity.parseRankInfo(activity.userName);
+            } catch (JSONException e) {
+                onFailure(statusCode, headers, response, e);
+            }
+        }
     }
 
     /**
