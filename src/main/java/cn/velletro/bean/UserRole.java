@@ -13,6 +13,7 @@ import cn.velletro.R;
 import cn.velletro.util.HttpUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -150,7 +151,13 @@ public class UserRole extends BaseAdapter {
                 // Decodes with the platform default charset, then reads the "uinfo" member as JSON
                 // text and maps it into UserInterestInfo.
                 String str = new String(responseBody);
-                JSONObject info = JSON.parseObject(str);
+                JSONObject info;
+                try {
+                    info = JSON.parseObject(str);
+                } catch (JSONException e) {
+                    onFailure(statusCode, headers, responseBody, e);
+                    return;
+                }
                 UserInterestInfo old = uinfo;
                 uinfo = JSON.parseObject(info.getString("uinfo"), UserInterestInfo.class);
                 if (!sameHeader(old, uinfo)) {
