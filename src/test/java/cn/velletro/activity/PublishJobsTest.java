@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -146,6 +150,24 @@ public class PublishJobsTest extends ServerTestBase {
         assertEquals("漫展现场", sent.get("title"));
         assertTrue(sent.get("videoUrl").startsWith("10001_"));
         assertTrue(sent.get("imgUrl").startsWith("10001_"));
+    }
+
+    @Test
+    public void aResumedRecordingCountsRealSecondsAndStopsAfterACameraSwitch() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RecordVideoActivity recorder = start(RecordVideoActivity.class, fromPopup(R.id.pop_video));
+        recorder.surfaceCreated(((SurfaceView) recorder.findViewById(R.id.camera_preview)).getHolder());
+        click(recorder, R.id.button_start);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(recorder, R.id.button_start);
+        click(recorder, R.id.button_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView time = (TextView) recorder.findViewById(R.id.time_record);
+        assertEquals("00:04", time.getText().toString());
+        recorder.trans(time);
+        click(recorder, R.id.button_start);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00:01", time.getText().toString());
     }
 
     /** A small real picture, as the album hands it on. */
