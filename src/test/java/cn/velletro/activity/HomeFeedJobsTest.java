@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C1–C7: the home tab's feed, its item actions, ad banner, sign-in, categories, needs strip and quick-publish buttons. */
@@ -115,6 +119,22 @@ public class HomeFeedJobsTest extends ServerTestBase {
         waitFor(() -> popup.findViewById(R.id.layout_thx).getVisibility() == View.VISIBLE);
         assertEquals("5", request("/V1/article/marker").params.get("num"));
         assertEquals("10002", request("/V1/article/marker").params.get("authorId"));
+    }
+
+    @Test
+    public void aTipOfAnotherAmountIsTypedIntoItsField() throws Exception {
+        row(home(), HotFragment.class, 2, 0).findViewById(R.id.reward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        EditText other = (EditText) popup.findViewById(R.id.et_reward_other);
+        long now = SystemClock.uptimeMillis();
+        other.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        other.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(other.isFocused());
+        other.setText("8");
+        popup.findViewById(R.id.tv_reward_sure).performClick();
+        waitFor(() -> request("/V1/article/marker") != null);
+        assertEquals("8", request("/V1/article/marker").params.get("num"));
     }
 
     @Test
