@@ -47,6 +47,7 @@ public class ChatJobsTest extends ServerTestBase {
     void connected() throws Exception {
         loginAs("demo-token-10001");
         PreferenceUtils.setStringSharedPerference(app, "rytoken", "demo-rytoken-10001");
+        RongIM.setConversationBehaviorListener(null);
         home = start(HomePageActivity.class, new Intent(app, HomePageActivity.class));
         waitFor(() -> kit("behaviorListener") != null);
     }
