@@ -143,6 +143,11 @@ public class PublishJobsTest extends ServerTestBase {
         assertEquals("请输入介绍", toast());
         type(intro, R.id.et_introduction, "漫展现场");
         click(intro, R.id.titlebar_done);
+        // A real video takes longer to upload than its cover. The post waits on the main looper,
+        // which isn't idled here, so the cover is in first, as it would be.
+        for (long end = System.currentTimeMillis() + 10000; intro.imgUrl == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
         Intent share = next(intro);
         assertEquals(8, share.getIntExtra("type", 0));
         Map<String, String> sent = request("/V1/video").params;
