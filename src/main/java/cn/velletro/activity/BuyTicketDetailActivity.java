@@ -102,7 +102,7 @@ public class BuyTicketDetailActivity extends BaseActivity implements View.OnClic
     Handler handler = new PayResultHandler(this);
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_ticket_detail);
         ActivityCollector.addActivity(this);

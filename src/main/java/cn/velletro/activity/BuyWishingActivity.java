@@ -45,7 +45,7 @@ public class BuyWishingActivity extends BaseActivity implements View.OnClickList
     private int starCount;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_wish);
         ActivityCollector.addActivity(this);

@@ -42,7 +42,7 @@ public class CashActivity extends BaseActivity implements View.OnClickListener {
     double drawableBalance;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         // setContentView must come before ButterKnife.bind, which looks up views in that layout.
         // initViews uses the bound fields, so it runs after bind.
         super.onCreate(savedInstanceState);

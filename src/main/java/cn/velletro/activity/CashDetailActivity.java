@@ -32,7 +32,7 @@ public class CashDetailActivity extends BaseActivity {
 
     List<Fragment> fragments;
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_detail);
 

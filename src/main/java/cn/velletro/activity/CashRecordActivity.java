@@ -38,7 +38,7 @@ public class CashRecordActivity extends BaseActivity {
     int totalPages=1;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_record);
         ActivityCollector.addActivity(this);

@@ -35,7 +35,7 @@ public class ChooseMode extends Activity implements View.OnClickListener {
     private static final int REQUEST_PHOTO = 1002;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_mode);
         ButterKnife.bind(this);

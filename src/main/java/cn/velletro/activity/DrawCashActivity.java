@@ -83,7 +83,7 @@ public class DrawCashActivity extends BaseActivity {
 
     /* activity lifecycle */
 
-    @Override protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    @Override protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draw_cash);
         ActivityCollector.addActivity(this);

@@ -58,7 +58,7 @@ public class EnterCompaignActivity extends BaseActivity implements View.OnClickL
     private String pageTitle;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_entercompaign);
         ActivityCollector.addActivity(this);

@@ -51,7 +51,7 @@ public class EvaluateEmployerActivity extends BaseActivity {
      */
     int starScore;
 
-    @Override protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    @Override protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate_employer);
         ActivityCollector.addActivity(this);

@@ -9,14 +9,14 @@ import cn.velletro.util.DataUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class FansListHandler extends g {
+class FansListHandler extends AsyncHttpResponseHandler {
     private final UserListActivity activity;
 
     FansListHandler(UserListActivity activity) {

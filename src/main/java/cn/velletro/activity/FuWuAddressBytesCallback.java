@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import cn.velletro.util.CommonUtil;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 /**
  * Decodes the address list response and passes it on for parsing.
  */
-class FuWuAddressBytesCallback extends g {
+class FuWuAddressBytesCallback extends AsyncHttpResponseHandler {
     private final FuWuAddressActivity activity;
 
     FuWuAddressBytesCallback(FuWuAddressActivity activity) {

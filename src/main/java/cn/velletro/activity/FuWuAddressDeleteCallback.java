@@ -2,14 +2,14 @@ package cn.velletro.activity;
 
 import android.widget.Toast;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles the reply to an address delete request.
  */
-class FuWuAddressDeleteCallback extends g {
+class FuWuAddressDeleteCallback extends AsyncHttpResponseHandler {
 
     private final FuWuAddressDeleteListener parent;
 

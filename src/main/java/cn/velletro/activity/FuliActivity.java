@@ -75,7 +75,7 @@ public class FuliActivity extends BaseActivity {
     boolean barrageLoading;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuli);
         ActivityCollector.addActivity(this);

@@ -48,7 +48,7 @@ public class GifIntroductionActivity extends BaseActivity {
     TextView titlebar_done;// 提交
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_introduction);
         ButterKnife.bind(this);

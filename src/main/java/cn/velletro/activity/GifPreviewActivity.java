@@ -51,7 +51,7 @@ public class GifPreviewActivity extends BaseActivity {
     private boolean forward = true;// 开始正放，true
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imagePaths = getIntent().getStringArrayListExtra("listPic");
         bitmaps = new Bitmap[imagePaths.size()];

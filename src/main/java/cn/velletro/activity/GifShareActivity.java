@@ -33,7 +33,7 @@ public class GifShareActivity extends BaseActivity {
     @Bind(R.id.tv_share_text) TextView tv_share_text;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_share);
         // Binding has to follow setContentView, because the fields are looked up in the inflated

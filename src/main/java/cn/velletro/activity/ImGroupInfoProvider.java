@@ -11,9 +11,9 @@ import cn.velletro.util.ToastUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.HttpGet;
 
-import cz.msebera.android.httpclient.impl.client.r;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.util.EntityUtils;
 
 import io.rong.imkit.RongIM;
@@ -38,13 +38,13 @@ class ImGroupInfoProvider implements RongIM.GroupInfoProvider {
         Log.e("getGroupInfo", s);
         // Id "0" is never looked up and always yields null.
         if (!TextUtils.equals("0", s)) {
-            w request;
+            HttpGet request;
             String url = System.getProperty("api.server", "https://api.comicapp.example") + "/V1/chat/" + s.replace("", "");
-            request = new w(url.trim());
+            request = new HttpGet(url.trim());
             // Sends the stored authorization value, or an empty one if none was saved.
             request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));
             String response = null;
-            r client = new r();
+            DefaultHttpClient client = new DefaultHttpClient();
             // This is a blocking call; any error leaves response null, which the empty check below
             // handles.
             try {

@@ -9,9 +9,9 @@ import cn.velletro.util.PreferenceUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import com.loopj.android.http.w;
+import com.loopj.android.http.HttpGet;
 
-import cz.msebera.android.httpclient.impl.client.r;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.util.EntityUtils;
 
 import io.rong.imkit.RongIM;
@@ -33,15 +33,15 @@ class ImUserInfoProvider implements RongIM.UserInfoProvider {
                  */
     public UserInfo getUserInfo(String s) {
         UserInfo result = null;
-        w request;
+        HttpGet request;
         // The "rongcloud" prefix is stripped for the request and added back on the result:
         // "rongcloud42" queries 42 and returns id "rongcloud42".
         String url = System.getProperty("api.server", "https://api.comicapp.example") + "/V1/friend/" + s.replace("rongcloud", "");
 
-        request = new w(url.trim());
+        request = new HttpGet(url.trim());
         request.setHeader("Authorization", PreferenceUtils.getStringSharedPerference(activity.context, "authorization", ""));
         String response = null;
-        r client = new r();
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
             // Any request error leaves response null, so the method returns null.
             response = EntityUtils.toString(client.execute(request).getEntity()).trim();

@@ -1,13 +1,13 @@
 package cn.velletro.activity;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 /**
  * Closes the progress dialog whatever the outcome; the response body is never read.
  */
-class ProgressDismissHandler extends g {
+class ProgressDismissHandler extends AsyncHttpResponseHandler {
     private final UserInfoActivity activity;
 
     ProgressDismissHandler(UserInfoActivity activity) {

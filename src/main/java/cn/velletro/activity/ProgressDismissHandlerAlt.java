@@ -1,6 +1,6 @@
 package cn.velletro.activity;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -8,7 +8,7 @@ import cz.msebera.android.httpclient.Header;
  * Behaves the same as ProgressDismissHandler: it closes the dialog on any outcome and ignores the
  * body.
  */
-class ProgressDismissHandlerAlt extends g {
+class ProgressDismissHandlerAlt extends AsyncHttpResponseHandler {
     private final UserInfoActivity activity;
 
     ProgressDismissHandlerAlt(UserInfoActivity activity) {

@@ -119,7 +119,7 @@ public class PublishNeedActivity extends BaseActivity implements View.OnClickLis
     boolean uploadFailed;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_need);
         ActivityCollector.addActivity(this);

@@ -9,7 +9,7 @@ import cn.velletro.util.CommonUtil;
 
 import cz.msebera.android.httpclient.Header;
 
-class PublishShowResponseHandler extends com.loopj.android.http.g {
+class PublishShowResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final PublishShowHandler handler;
 
     PublishShowResponseHandler(PublishShowHandler handler) {

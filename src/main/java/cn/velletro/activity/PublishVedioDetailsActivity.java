@@ -27,7 +27,7 @@ public class PublishVedioDetailsActivity extends BaseActivity {
     private long videoId;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videopublish_details);
         Intent intent = getIntent();

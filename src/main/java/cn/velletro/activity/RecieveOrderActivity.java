@@ -50,7 +50,7 @@ public class RecieveOrderActivity extends BaseActivity implements View.OnClickLi
     int orderType;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recieve_order);
         ActivityCollector.addActivity(this);

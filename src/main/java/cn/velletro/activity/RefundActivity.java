@@ -91,7 +91,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     List<String> uploadedUrls;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund);
         ActivityCollector.addActivity(this);

@@ -22,7 +22,7 @@ public class ReportSuccessActivity extends BaseActivity implements View.OnClickL
     private String peerUsername;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_success);
         ActivityCollector.addActivity(this);

@@ -125,7 +125,7 @@ public class SearchFollowActivity extends BaseActivity implements View.OnClickLi
      * comes before any like event can reach onEventMainThread.
      */
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ActivityCollector.addActivity(this);

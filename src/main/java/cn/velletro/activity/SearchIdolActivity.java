@@ -65,7 +65,7 @@ public class SearchIdolActivity extends BaseActivity{
      * must also run before setupViews, which attaches the adapter.
      */
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_idol);
         ActivityCollector.addActivity(this);

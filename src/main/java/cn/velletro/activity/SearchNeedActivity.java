@@ -96,7 +96,7 @@ public class SearchNeedActivity extends BaseActivity implements View.OnClickList
      * bindListeners sets it on the list.
      */
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_need);
         ActivityCollector.addActivity(this);

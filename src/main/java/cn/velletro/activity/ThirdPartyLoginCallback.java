@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import cz.msebera.android.httpclient.Header;
 
-class ThirdPartyLoginCallback extends com.loopj.android.http.g {
+class ThirdPartyLoginCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
     final ThirdPartyInfoListener parent;
 
     ThirdPartyLoginCallback(ThirdPartyInfoListener infoListener) {

@@ -2,11 +2,11 @@ package cn.velletro.activity;
 
 import cn.velletro.util.PreferenceUtils;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-class UserAddressUpdateHandler extends g {
+class UserAddressUpdateHandler extends AsyncHttpResponseHandler {
     private final UserInfoActivity activity;
 
     private final String address;

@@ -3,13 +3,13 @@ package cn.velletro.activity;
 import cn.velletro.event.ContentTypePair;
 import cn.velletro.util.PreferenceUtils;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
 import de.greenrobot.event.EventBus;
 
-class UserNameUpdateHandler extends g {
+class UserNameUpdateHandler extends AsyncHttpResponseHandler {
     private final UserInfoActivity activity;
 
     private final String userName;

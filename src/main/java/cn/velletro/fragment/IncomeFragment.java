@@ -32,7 +32,7 @@ public class IncomeFragment extends Fragment {
     int currPage=1;//目前请求的是第currPage页的数据
     int pageCount=1;//总的页数，也就是说有pageCount页
 
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.fragment_listview,container,false);

@@ -47,7 +47,7 @@ public class LikeServeFragment extends Fragment {
     boolean isLoadingMore;
 
     @Override
-    public void onCreate(@android.support.annotation.y Bundle savedInstanceState){
+    public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         // Expects an arguments bundle. A missing userId reads as -1, and a missing lng or lat as
         // null, which is then sent in the query.
@@ -57,7 +57,7 @@ public class LikeServeFragment extends Fragment {
         lat=bundle.getString("lat");
     }
 
-    @android.support.annotation.y
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.fragment_personal_page,container,false);
