@@ -5,7 +5,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
 /**
  * Collects uploaded image URLs and reports each outcome to the UI handler.
  */
-class ActiveDetailsUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class ActiveDetailsUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     private final ActiveDetailsActivity activity;
 
     ActiveDetailsUploadCallback(ActiveDetailsActivity activity) {

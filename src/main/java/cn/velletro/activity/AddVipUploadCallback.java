@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class AddVipUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class AddVipUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final AddVIPActivity activity;
 
     AddVipUploadCallback(AddVIPActivity activity) {

@@ -1,12 +1,12 @@
 package cn.velletro.activity;
 
-import com.aliyun.mbaas.oss.a.i;
+import com.aliyun.mbaas.oss.callback.SaveCallback;
 import com.aliyun.mbaas.oss.model.OSSException;
 
 /**
  * 上传云端结果回调
  */
-class CreateSocietyUploadCallback extends i {
+class CreateSocietyUploadCallback implements SaveCallback {
     final CreateSocietyActivity owner;
 
     CreateSocietyUploadCallback(CreateSocietyActivity owner) {

@@ -117,7 +117,7 @@ public class FuliActivity extends BaseActivity {
                         ? R.color.orange
                         : R.color.white;
                 // getWidth() is 0 until the danmaku view has been laid out.
-                com.opendanmaku.b item = new com.opendanmaku.b(this, text, danmakuView.getWidth(), color, 16, textSize);
+                com.opendanmaku.DanmakuItem item = new com.opendanmaku.DanmakuItem(this, text, danmakuView.getWidth(), color, 16, textSize);
                 danmakus.add(item);
             }
         }

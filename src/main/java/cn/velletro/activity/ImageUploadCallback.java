@@ -9,7 +9,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 上传图片的回调
  */
-class ImageUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class ImageUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
 
     private final PublishimageActivity activity;
     private final int pageIndex;

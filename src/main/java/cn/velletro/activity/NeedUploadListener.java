@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class NeedUploadListener extends com.aliyun.mbaas.oss.a.i {
+class NeedUploadListener implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishNeedActivity activity;
 
     NeedUploadListener(PublishNeedActivity activity) {

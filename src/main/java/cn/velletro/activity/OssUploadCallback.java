@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class OssUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class OssUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final IndentCommentActivity activity;
     final int index;
 

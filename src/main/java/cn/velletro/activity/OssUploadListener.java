@@ -2,14 +2,14 @@ package cn.velletro.activity;
 
 import android.os.Message;
 
-import com.aliyun.mbaas.oss.a.i;
+import com.aliyun.mbaas.oss.callback.SaveCallback;
 import com.aliyun.mbaas.oss.model.OSSException;
 
 /**
  * Forwards upload results to the activity's handler as message 7 (success) or 8 (failure). Both
  * messages carry the object key.
  */
-class OssUploadListener extends i {
+class OssUploadListener implements SaveCallback {
     private final UserInfoActivity activity;
 
     private final String objectKey;

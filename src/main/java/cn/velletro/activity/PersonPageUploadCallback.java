@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class PersonPageUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PersonPageUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PersonPageActivity activity;
 
     PersonPageUploadCallback(PersonPageActivity activity) {

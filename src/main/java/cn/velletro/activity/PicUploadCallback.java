@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class PicUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PicUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
 
     final UploadFilesRunnable task;
 

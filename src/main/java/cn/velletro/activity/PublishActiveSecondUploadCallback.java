@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class PublishActiveSecondUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishActiveSecondUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishActive activity;
 
     PublishActiveSecondUploadCallback(PublishActive activity) {

@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class PublishActiveThirdUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishActiveThirdUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishActive activity;
 
     PublishActiveThirdUploadCallback(PublishActive activity) {

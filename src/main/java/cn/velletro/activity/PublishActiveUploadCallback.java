@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class PublishActiveUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishActiveUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishActive activity;
 
     PublishActiveUploadCallback(PublishActive activity) {

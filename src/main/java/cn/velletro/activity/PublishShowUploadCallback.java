@@ -10,7 +10,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
  * Each callback is passed to the activity handler as a message: 0 for success with the string in
  * obj, 1 for failure, and 2 for progress with sent and total bytes in arg1 and arg2.
  */
-class PublishShowUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishShowUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishShowSubmitClickListener clickListener;
 
     PublishShowUploadCallback(PublishShowSubmitClickListener clickListener) {

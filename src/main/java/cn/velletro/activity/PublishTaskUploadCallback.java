@@ -10,7 +10,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
  * Each callback becomes a handler message: 0 for success with the string in obj, 1 for failure,
  * and 2 for progress with byte counts in arg1 and arg2.
  */
-class PublishTaskUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishTaskUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishTaskActivity activity;
 
     PublishTaskUploadCallback(PublishTaskActivity activity) {

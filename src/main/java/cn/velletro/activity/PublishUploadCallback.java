@@ -10,7 +10,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
  * Forwards upload events to uiHandler: what 0 success with URL, 1 failure, 2 progress in arg1 and
  * arg2.
  */
-class PublishUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class PublishUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishActive activity;
 
     PublishUploadCallback(PublishActive activity) {

@@ -5,7 +5,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
 /**
  * 退款上传图片的回调
  */
-class RefundUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class RefundUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
 
     final RefundActivity activity;
     private final int totalCount;

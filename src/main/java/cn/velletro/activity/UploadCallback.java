@@ -6,13 +6,13 @@ import cn.velletro.util.Logger;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-import com.aliyun.mbaas.oss.a.i;
+import com.aliyun.mbaas.oss.callback.SaveCallback;
 
 /**
  * Passes upload events to the intro activity's handler as messages: 0 is success with the key, 2
  * is progress, 1 is failure.
  */
-class UploadCallback extends i {
+class UploadCallback implements SaveCallback {
     final UploadRunnable parent;
 
     UploadCallback(UploadRunnable parent) {

@@ -11,7 +11,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
  * Relays video upload events to the activity handler: 0 success, 1 failure, 2 progress with
  * current and total in arg1 and arg2.
  */
-class VideoUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class VideoUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
 
     final UploadFilesRunnable task;
 

@@ -2,7 +2,7 @@ package cn.velletro.activity;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-class WorksUploadCallback extends com.aliyun.mbaas.oss.a.i {
+class WorksUploadCallback implements com.aliyun.mbaas.oss.callback.SaveCallback {
     final PublishWorksActivity activity;
 
     WorksUploadCallback(PublishWorksActivity activity) {

@@ -2,7 +2,7 @@ package cn.velletro.fragment;
 
 import cn.velletro.view.AdBannerViewHolder;
 
-class BannerHolderFactory2 implements com.bigkoo.convenientbanner.g {
+class BannerHolderFactory2 implements com.bigkoo.convenientbanner.CBViewHolderCreator {
 
     final AdLoadResponseHandler outer;
 

@@ -1,6 +1,6 @@
 package cn.velletro.util;
 
-import com.aliyun.mbaas.oss.a.i;
+import com.aliyun.mbaas.oss.callback.SaveCallback;
 import com.aliyun.mbaas.oss.storage.OSSFile;
 
 /**
@@ -8,7 +8,7 @@ import com.aliyun.mbaas.oss.storage.OSSFile;
  */
 public class OssUploader {
 
-    public static void doUploadFile(String path, String objectKey, i callback) {
+    public static void doUploadFile(String path, String objectKey, SaveCallback callback) {
         OSSFile task = new OSSFile(OssStorageUtil.storage, objectKey);
         task.setUploadFilePath(path, "image/jpeg");
         task.uploadInBackground(callback);
