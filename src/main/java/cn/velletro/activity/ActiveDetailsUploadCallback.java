@@ -22,11 +22,11 @@ class ActiveDetailsUploadCallback implements com.aliyun.mbaas.oss.callback.SaveC
     }
 
     @Override
-    public void onProgress(String paramString, int parammax, int paramprogress) {
+    public void onProgress(String url, int current, int total) {
     }
 
     @Override
-    public void onFailure(String paramString, OSSException paramOSSException) {
+    public void onFailure(String url, OSSException e) {
         activity.uiHandler.sendEmptyMessage(0);
     }
 }

@@ -368,7 +368,7 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A cancelled picker leaves every path and view unchanged.
 		if (resultCode == RESULT_OK) {
 			List<String> list;
@@ -376,8 +376,8 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 			// Appends to the photos already listed, so picking again adds more and keeps
 			// duplicates.
 			case 107: // 选着照片
-				if (paramIntent != null) {
-					list = paramIntent.getStringArrayListExtra("SELECTED_PHOTOS");
+				if (data != null) {
+					list = data.getStringArrayListExtra("SELECTED_PHOTOS");
 					if (list != null) {
 						selectedPhotos.addAll(list);
 						imageAdapter.changeData(selectedPhotos);
@@ -390,22 +390,22 @@ public class PublishActive extends BaseActivity implements View.OnClickListener 
 				/*
 				 * 此步骤来判断是营业执照，法人身份证，还是经营许可证
 				 */
-				businessLicensePath = paramIntent.getStringArrayListExtra("SELECTED_PHOTOS")
+				businessLicensePath = data.getStringArrayListExtra("SELECTED_PHOTOS")
 						.get(0);
 				businessLicenseView.setImageBitmap(ImageUtils.getMinImg(
-						paramIntent.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
+						data.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
 
 				break;
 			case REQ_LEGAL_ID://法人身份证的回调
-				legalIdPath = paramIntent.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
+				legalIdPath = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
 				legalIdView.setImageBitmap(ImageUtils.getMinImg(
-						paramIntent.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
+						data.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
 
 				break;
 			case REQ_PERFORMANCE://业务证书的回调
-				performancePath = paramIntent.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
+				performancePath = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
 				performanceView.setImageBitmap(ImageUtils.getMinImg(
-						paramIntent.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
+						data.getStringArrayListExtra("SELECTED_PHOTOS").get(0), 600, 800));// 将图片显示出来
 
 				break;
 

@@ -203,13 +203,13 @@ public class PublishGifActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 107:
 				List<String> list;
-				if (paramIntent != null) {
-					list = paramIntent.getStringArrayListExtra("SELECTED_PHOTOS");
+				if (data != null) {
+					list = data.getStringArrayListExtra("SELECTED_PHOTOS");
 					if (list != null) {
 						// Under two picks shows a toast and keeps existing captures. Otherwise the
 						// picks replace all captures and go straight to next; next does not use

@@ -112,10 +112,10 @@ public class SearchFollowActivity extends BaseActivity implements View.OnClickLi
     private static final int MAX_HISTORY = 6;
 
     /**
-     * Package-level static entry point that passes a search-log response to the private
+     * Package-level static entry point that passes a search-log response to the instance
      * showSearchLogs.
      */
-    static void access$5500(SearchFollowActivity activity, SearchLogsVOResponse response) {
+    static void showSearchLogs(SearchFollowActivity activity, SearchLogsVOResponse response) {
         activity.showSearchLogs(response);
     }
 

@@ -84,10 +84,10 @@ public class SearchNeedActivity extends BaseActivity implements View.OnClickList
     private static final int MAX_HISTORY = 6;
 
     /**
-     * Package-level static entry point that passes a search-log response to the private
+     * Package-level static entry point that passes a search-log response to the instance
      * showSearchLogs.
      */
-    static void access$5500(SearchNeedActivity activity, SearchLogsVOResponse response) {
+    static void showSearchLogs(SearchNeedActivity activity, SearchLogsVOResponse response) {
         activity.showSearchLogs(response);
     }
 
