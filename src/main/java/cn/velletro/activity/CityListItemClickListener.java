@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.velletro.bean.City;
-
 /**
  * Clicks here pick from hotCities by position, so the rows must follow that list's order.
  */
@@ -22,6 +20,6 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
         if (Build.VERSION.SDK_INT >= 21) {
             view.setTransitionName("loc");
         }
-        holder.activity.finishWithResult(((City) holder.activity.hotCities.get(position)).getName());
+        holder.activity.finishWithResult(holder.activity.hotCities.get(position).getName());
     }
 }

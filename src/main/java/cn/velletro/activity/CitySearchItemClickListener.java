@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.velletro.bean.City;
-
 class CitySearchItemClickListener implements AdapterView.OnItemClickListener {
     private final GetLocActivity activity;
 
@@ -21,6 +19,6 @@ class CitySearchItemClickListener implements AdapterView.OnItemClickListener {
         }
         // The position indexes searchResults directly, so the list must show exactly that list, in
         // order.
-        activity.finishWithResult(((City) activity.searchResults.get(position)).getName());
+        activity.finishWithResult(activity.searchResults.get(position).getName());
     }
 }

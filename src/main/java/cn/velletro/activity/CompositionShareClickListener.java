@@ -23,7 +23,7 @@ class CompositionShareClickListener implements View.OnClickListener {
                     + activity.article.getContent();
             // The first image is the share thumbnail; an article with no images shares without one.
             String imageurl = activity.article.getUrllist().isEmpty()
-                    ? null : (String) activity.article.getUrllist().get(0);
+                    ? null : activity.article.getUrllist().get(0);
             String targeturl = "http://www.comicapp.example/article/" + activity.articleId;
             ShareUtil.share(activity, imageurl, title, context, targeturl, 1, activity.articleId);
         }

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.velletro.bean.City;
-
 class HotCityItemClickListener implements AdapterView.OnItemClickListener {
     private final GetLocActivity activity;
 
@@ -21,7 +19,7 @@ class HotCityItemClickListener implements AdapterView.OnItemClickListener {
             if (Build.VERSION.SDK_INT >= 21) {
                 view.setTransitionName("loc");
             }
-            activity.finishWithResult(((City) activity.allCities.get(position)).getName());
+            activity.finishWithResult(activity.allCities.get(position).getName());
         }
     }
 }

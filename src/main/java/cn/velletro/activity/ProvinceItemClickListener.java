@@ -21,6 +21,6 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         if (Build.VERSION.SDK_INT >= 21) {
             view.setTransitionName("loc");
         }
-        holder.activity.finishWithResult((String) holder.activity.recentCityNames.get(position));
+        holder.activity.finishWithResult(holder.activity.recentCityNames.get(position));
     }
 }

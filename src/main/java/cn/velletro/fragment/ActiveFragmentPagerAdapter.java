@@ -24,7 +24,7 @@ class ActiveFragmentPagerAdapter extends FragmentPagerAdapter{
      */
 	@Override
 	public Fragment getItem(int position) {
-		return (Fragment) fragment.fragments.get(position);
+		return fragment.fragments.get(position);
 	}
 
     /**

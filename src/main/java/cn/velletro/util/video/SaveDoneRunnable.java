@@ -26,10 +26,10 @@ class SaveDoneRunnable implements Runnable {
         ToastUtils.showToast(this.activity, "已保存");
         this.activity.finish();
         Intent intent = new Intent(this.activity, VideoIntroductionActivity.class);
-        Uri.fromFile(new File((String) this.activity.segmentPaths.get(0)));
+        Uri.fromFile(new File(this.activity.segmentPaths.get(0)));
         // The first segment path is handed on as the "path" extra.
-        intent.putExtra("path", (String) this.activity.segmentPaths.get(0));
-        Log.e("RecordVideoActivity", (String) this.activity.segmentPaths.get(0));
+        intent.putExtra("path", this.activity.segmentPaths.get(0));
+        Log.e("RecordVideoActivity", this.activity.segmentPaths.get(0));
         this.activity.startActivity(intent);
     }
 }
