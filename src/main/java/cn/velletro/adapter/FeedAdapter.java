@@ -153,8 +153,7 @@ public class FeedAdapter extends BaseAdapter{
      * Every type inflates the same layout, so a recycled view fits any row.
      */
     private int getLayoutResId(int type) {
-        int resId = R.layout.item_list_video;
-        return resId;
+        return R.layout.item_list_video;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {

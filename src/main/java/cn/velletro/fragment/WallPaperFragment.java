@@ -101,7 +101,7 @@ public class WallPaperFragment extends Fragment {
         // goes on to super.
         if (resultCode == 1) {
             switch (requestCode) {
-                case 2:
+                case CODE_REQUEST:
                     loadData(1);
                     break;
             }
