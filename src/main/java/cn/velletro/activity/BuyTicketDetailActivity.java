@@ -255,7 +255,7 @@ public class BuyTicketDetailActivity extends BaseActivity implements View.OnClic
             if (payType == 3) {
                 params.put("passWord", payPassword);
             }
-            HttpUtils.get("http://api.ticketshop.example/V1/activity/pay/" + ticketId, params, new PayOrderHandler(this));
+            HttpUtils.post("https://api.ticketshop.example/V1/activity/pay/" + ticketId, params, new PayOrderHandler(this));
         }
     }
 

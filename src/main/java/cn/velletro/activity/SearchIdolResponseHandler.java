@@ -47,12 +47,14 @@ class SearchIdolResponseHandler extends JsonHttpResponseHandler {
         }
         // Cleared on every success reply so further loads are not blocked.
         activity.loading = false;
+        activity.mRecyclerView.loadMoreComplete();
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
         super.onFailure(statusCode, headers, responseString, error);
         activity.loading = false;
+        activity.mRecyclerView.loadMoreComplete();
     }
 
     @Override

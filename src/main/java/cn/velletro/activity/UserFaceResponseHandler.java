@@ -1,5 +1,8 @@
 package cn.velletro.activity;
 
+import android.widget.Toast;
+
+import cn.velletro.R;
 import cn.velletro.event.ContentTypePair;
 import cn.velletro.util.PreferenceUtils;
 
@@ -36,7 +39,13 @@ class UserFaceResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-        // Only the superclass runs on failure.
         super.onFailure(statusCode, headers, s, throwable);
+        this.owner.activity.closeProgressDialog();
+        Toast.makeText(this.owner.activity, this.owner.activity.getResources().getString(R.string.upload_fail_again), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
     }
 }

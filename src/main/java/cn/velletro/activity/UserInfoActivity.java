@@ -208,10 +208,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         levelImage.setImageResource(R.mipmap.level_three);
                         break;
                     case 4:
-                        levelImage.setImageResource(R.mipmap.level_five);
+                        levelImage.setImageResource(R.mipmap.level_four);
                         break;
                     case 5:
-                        levelImage.setImageResource(R.mipmap.level_four);
+                        levelImage.setImageResource(R.mipmap.level_five);
                         break;
                     case 6:
                         levelImage.setImageResource(R.mipmap.level_six);

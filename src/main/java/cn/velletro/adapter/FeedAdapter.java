@@ -48,8 +48,7 @@ public class FeedAdapter extends BaseAdapter{
     OnVideoItemClickListener videoClickListener;
 
     /**
-     * Refreshed from preferences on every getView and read by FeedRewardClickListener. It stays 0
-     * until the first row has been bound.
+     * Refreshed from preferences on every getView. It stays 0 until the first row has been bound.
      */
     long currentUserId;
 

@@ -20,9 +20,8 @@ class FeedRewardClickListener implements View.OnClickListener {
         }
         @Override
         public void onClick(View v) {
-            // currentUserId is set in FeedAdapter.getView, so it holds 0 until a row has been
-            // bound.
-            if (feed.getId() != adapter.currentUserId) {
+            // isAuthor is 1 on the current user's own posts.
+            if (feed.getIsAuthor() != 1) {
                 RewardPopup popup = new RewardPopup(adapter.activity, feed.getId());
                 // The popup anchors to R.id.mamada_homepage, which must be in the hosting
                 // activity's layout.

@@ -16,8 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * On success it updates both the row views and the gift in the adapter's list. On failure it
- * restores the icon that matches the gift's stored like state.
+ * On success it updates both the row views and the gift that was tapped. On failure it restores
+ * the icon that matches the gift's stored like state. Either way the list is redrawn from its
+ * gifts, in case the row now shows another gift.
  */
 class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 
@@ -36,18 +37,19 @@ class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 			String msg = fromJson.getMsg();
 			if (TextUtils.equals(msg, "点赞成功")) {
 				clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
-				clickListener.adapter.gifts.get(clickListener.position).setIsLike(1);
+				clickListener.gift.setIsLike(1);
 				// The count is changed on the model first, and the label is then read back from
 				// it, e.g. 7 becomes 8.
-				clickListener.adapter.gifts.get(clickListener.position).setCountLike(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + 1);
-				clickListener.holder.likeCount.setText(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + "");
+				clickListener.gift.setCountLike(clickListener.gift.getCountLike() + 1);
+				clickListener.holder.likeCount.setText(clickListener.gift.getCountLike() + "");
 			}
 			if (TextUtils.equals(msg, "删除点赞成功")) {
 				clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
-				clickListener.adapter.gifts.get(clickListener.position).setIsLike(0);
-				clickListener.adapter.gifts.get(clickListener.position).setCountLike(clickListener.adapter.gifts.get(clickListener.position).getCountLike() - 1);
-				clickListener.holder.likeCount.setText(clickListener.adapter.gifts.get(clickListener.position).getCountLike() + "");
+				clickListener.gift.setIsLike(0);
+				clickListener.gift.setCountLike(clickListener.gift.getCountLike() - 1);
+				clickListener.holder.likeCount.setText(clickListener.gift.getCountLike() + "");
 			}
+			clickListener.adapter.notifyDataSetChanged();
 		} else {
 			restoreLikeIcon();
 		}
@@ -76,12 +78,13 @@ class GiftLikeResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	private void restoreLikeIcon() {
-		int likeState = clickListener.adapter.gifts.get(clickListener.position).getIsLike();
+		int likeState = clickListener.gift.getIsLike();
 		if (likeState == 0) {
 			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_2x);
 		}
 		if (likeState == 1) {
 			clickListener.holder.likeImage.setImageResource(R.mipmap.zan_n);
 		}
+		clickListener.adapter.notifyDataSetChanged();
 	}
 }

@@ -37,19 +37,20 @@ class WishLikeResponseHandler extends JsonHttpResponseHandler {
             if (TextUtils.equals(msg, "点赞成功")) {
                 //点赞成功
                 listener.holder.likeIcon.setImageResource(R.mipmap.zan_n);
-                // State and count are kept in the adapter's list so rebinding the row shows them.
+                // State and count are kept on the tapped wish so rebinding its row shows them.
                 // The count is +1 on like and -1 on unlike.
-                listener.adapter.wishes.get(listener.position).setIsLike(1);
-                listener.adapter.wishes.get(listener.position).setCountLike(listener.adapter.wishes.get(listener.position).getCountLike()+1);
-                listener.holder.likeCount.setText(""+ listener.adapter.wishes.get(listener.position).getCountLike());
+                listener.wish.setIsLike(1);
+                listener.wish.setCountLike(listener.wish.getCountLike()+1);
+                listener.holder.likeCount.setText(""+ listener.wish.getCountLike());
             }
             if (TextUtils.equals(msg, "取消点赞成功")) {
                 //取消点赞成功
                 listener.holder.likeIcon.setImageResource(R.mipmap.zan_2x);
-                listener.adapter.wishes.get(listener.position).setIsLike(0);
-                listener.adapter.wishes.get(listener.position).setCountLike(listener.adapter.wishes.get(listener.position).getCountLike()-1);
-                listener.holder.likeCount.setText(""+ listener.adapter.wishes.get(listener.position).getCountLike());
+                listener.wish.setIsLike(0);
+                listener.wish.setCountLike(listener.wish.getCountLike()-1);
+                listener.holder.likeCount.setText(""+ listener.wish.getCountLike());
             }
+            listener.adapter.notifyDataSetChanged();
         }
         // Re-enabled for every successful HTTP response, whatever the code.
         listener.holder.likeLayout.setClickable(true);
@@ -66,6 +67,7 @@ class WishLikeResponseHandler extends JsonHttpResponseHandler {
         if (listener.wish.getIsLike() == 1){
             listener.holder.likeIcon.setImageResource(R.mipmap.zan_n);
         }
+        listener.adapter.notifyDataSetChanged();
         ToastUtils.showToast(listener.adapter.context,"请求失败");
         listener.holder.likeLayout.setClickable(true);
     }

@@ -42,9 +42,10 @@ class SocietyListResponseHandler extends JsonHttpResponseHandler {
                 this_.clubList.addAll(clubVOs);
             this_.mAdapter.changeData(this_.clubList);
         }
-        // The swipe layout may be null here, so it is checked before the spinner is stopped.
+        // The views may be null here, so they are checked before the spinners are stopped.
         if (this_.swipeLayout != null) this_.swipeLayout.setRefreshing(false);
         this_.isLoadingMore = false;
+        if (this_.mRecyclerView != null) this_.mRecyclerView.loadMoreComplete();
     }
 
     @Override
@@ -53,6 +54,7 @@ class SocietyListResponseHandler extends JsonHttpResponseHandler {
         ToastUtils.showToast(this_.getContext(), "获取失败");
         if (this_.swipeLayout != null) this_.swipeLayout.setRefreshing(false);
         this_.isLoadingMore = false;
+        if (this_.mRecyclerView != null) this_.mRecyclerView.loadMoreComplete();
     }
 
     @Override

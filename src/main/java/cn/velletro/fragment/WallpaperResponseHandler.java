@@ -46,6 +46,7 @@ class WallpaperResponseHandler extends JsonHttpResponseHandler {
     // Both outcomes reset these, so refresh and load-more can start again.
     fragment.swipeLayout.setRefreshing(false);
     fragment.isLoading = false;
+    fragment.mRecyclerView.loadMoreComplete();
   }
 
   @Override
@@ -54,6 +55,7 @@ class WallpaperResponseHandler extends JsonHttpResponseHandler {
     super.onFailure(statusCode, headers, responseString, throwable);
     fragment.swipeLayout.setRefreshing(false);
     fragment.isLoading = false;
+    fragment.mRecyclerView.loadMoreComplete();
   }
 
   @Override

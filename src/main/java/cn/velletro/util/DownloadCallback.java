@@ -5,16 +5,29 @@ import android.util.Log;
 import com.aliyun.mbaas.oss.callback.GetBytesCallback;
 import com.aliyun.mbaas.oss.model.OSSException;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * 文件下载回调<br>
  */
 final class DownloadCallback extends
 		GetBytesCallback {
+	private final String downloadFile;
+
+	DownloadCallback(String downloadFile) {
+		this.downloadFile = downloadFile;
+	}
+
 	@Override
 	public void onSuccess(String key, byte[] data) {
-		// Only the length is logged; the bytes are not kept after this call.
 		Log.v("mmg", "complete downloading, data.length: "
 				+ data.length);
+		try (FileOutputStream out = new FileOutputStream(downloadFile)) {
+			out.write(data);
+		} catch (IOException e) {
+			Log.v("mmg", "failure  download" + e.toString());
+		}
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class OssStorageUtil {
 			String downloadFile) {
 		OSSData task = new OSSData(storage,
 				fileName);
-		// The downloaded bytes only reach DownloadCallback, which logs their length.
-		task.getInBackground(new DownloadCallback());
+		// DownloadCallback saves the downloaded bytes to downloadFile.
+		task.getInBackground(new DownloadCallback(downloadFile));
 	}
 }

@@ -16,11 +16,14 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONObject;
 
 class RewardSubmitCallback extends JsonHttpResponseHandler {
-    RewardSubmitCallback(RewardSubmitListener rewardSubmitListener) {
+    RewardSubmitCallback(RewardSubmitListener rewardSubmitListener, int num) {
         this.listener = rewardSubmitListener;
+        this.num = num;
     }
 
     final RewardSubmitListener listener;
+
+    final int num;
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -34,9 +37,9 @@ class RewardSubmitCallback extends JsonHttpResponseHandler {
         // the picker open.
         if (resp.getCode() == 0) {
 
-            // The posted value is always -5.0, whatever amount was sent; the second value is 5.
+            // The amount sent is taken off the stars (type 5).
             EventBus.getDefault().post(
-                    new TypedValue2(-5.0, 5));
+                    new TypedValue2(-num, 5));
             listener.popup.showThanks();
 
         } else {

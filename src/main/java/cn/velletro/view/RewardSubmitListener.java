@@ -20,13 +20,15 @@ class RewardSubmitListener implements View.OnClickListener {
         rp.put("authorId", popup.authorId);
         // A fixed amount is sent as it is. The custom field is read only when selectedAmount is 0,
         // and an empty field sends nothing.
-        if (popup.selectedAmount != 0) {
-            rp.put("num", popup.selectedAmount);
+        int num = popup.selectedAmount;
+        if (num != 0) {
+            rp.put("num", num);
         } else {
             if (popup.otherInput.getText().length() != 0) {
                 // Custom text that does not parse as an int sends nothing.
                 try {
-                    rp.put("num", Integer.valueOf(popup.otherInput.getText().toString()));
+                    num = Integer.valueOf(popup.otherInput.getText().toString());
+                    rp.put("num", num);
                 } catch (NumberFormatException e) {
                     return;
                 }
@@ -36,7 +38,7 @@ class RewardSubmitListener implements View.OnClickListener {
         }
 
         HttpUtils.post("http://api.comicapp.example/V1/article/marker", rp,
-                new RewardSubmitCallback(this));
+                new RewardSubmitCallback(this, num));
 
 
     }

@@ -234,6 +234,7 @@ public class ActivityJobsTest extends ServerTestBase {
         assertEquals("支付成功", toast());
         assertTrue(buy.isFinishing());
         ApiServer.Request pay = request("/V1/activity/pay/201");
+        assertEquals("POST", pay.method);
         assertEquals("2", pay.params.get("ticketcount"));
         assertEquals("小樱", pay.params.get("name"));
         assertEquals("3", pay.params.get("state"));

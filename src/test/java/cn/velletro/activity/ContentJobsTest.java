@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -20,6 +21,7 @@ import cn.velletro.util.PreferenceUtils;
 import cn.velletro.view.CustomTitleBar;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,12 @@ public class ContentJobsTest extends ServerTestBase {
         assertEquals("12", likes.getText().toString());
         click(detail, R.id.layout_like);
         waitFor(() -> "13".equals(likes.getText().toString()));
+
+        final XRecyclerView grid = HomeFeedJobsTest.find(root, XRecyclerView.class);
+        grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> "3".equals(request("/V1/wallpaper").params.get("page")));
     }
 
     private static ListView firstList(View v) {
@@ -105,6 +113,9 @@ public class ContentJobsTest extends ServerTestBase {
         Intent video = next(home);
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("1", request("/V1/new/queryAll").params.get("page"));
+        // 902 is the user's own post
+        feed.getAdapter().getView(1, null, feed).findViewById(R.id.reward).performClick();
+        assertEquals("不能打赏自己哦~", toast());
     }
 
     @Test

@@ -10,8 +10,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
+import cn.velletro.adapter.GiftStoreAdapter;
+import cn.velletro.bean.GiftStoreVO;
 import cn.velletro.util.PreferenceUtils;
 
+import com.alibaba.fastjson.JSON;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -150,6 +155,19 @@ public class GiftJobsTest extends ServerTestBase {
         // a draw the list holds no row for, opened by its number
         start(LotteryDetailActivity.class, new Intent(app, LotteryDetailActivity.class).putExtra("drawNo", "L0000-0000"));
         assertEquals("获取详情失败", toast());
+    }
+
+    @Test
+    public void aLikeRepliedAfterTheListReloadsCountsOnTheGiftTapped() throws Exception {
+        loginAs("demo-token-10001");
+        MyGiftActivity mine = start(MyGiftActivity.class, fromMe(R.id.layout_gift));
+        GiftStoreAdapter gifts = (GiftStoreAdapter) listOf(mine.fragments.get(0)).getAdapter();
+        final View row = gifts.getView(0, null, null);
+        row.findViewById(R.id.layout_wishing_like).performClick();
+        GiftStoreVO reloaded = JSON.parseObject(JSON.toJSONString(gifts.getItem(0)), GiftStoreVO.class);
+        gifts.changeData(new ArrayList<>(Collections.singletonList(reloaded)));
+        waitFor(() -> "4".equals(text(row.findViewById(R.id.like_num))));
+        assertEquals(3, reloaded.getCountLike());
     }
 
     @Test

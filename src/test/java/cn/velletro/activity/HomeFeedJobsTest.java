@@ -123,7 +123,11 @@ public class HomeFeedJobsTest extends ServerTestBase {
 
     @Test
     public void aTipOfAnotherAmountIsTypedIntoItsField() throws Exception {
-        row(home(), HotFragment.class, 2, 0).findViewById(R.id.reward).performClick();
+        HomePageActivity home = home();
+        click(home, R.id.me);
+        View me = home.getSupportFragmentManager().getFragments().get(4).getView();
+        waitFor(() -> "20".equals(text(me, R.id.tv_me_star_count)));
+        row(home, HotFragment.class, 2, 0).findViewById(R.id.reward).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf((Application) app).getLatestPopupWindow().getContentView();
         EditText other = (EditText) popup.findViewById(R.id.et_reward_other);
@@ -135,6 +139,7 @@ public class HomeFeedJobsTest extends ServerTestBase {
         popup.findViewById(R.id.tv_reward_sure).performClick();
         waitFor(() -> request("/V1/article/marker") != null);
         assertEquals("8", request("/V1/article/marker").params.get("num"));
+        waitFor(() -> "12".equals(text(me, R.id.tv_me_star_count)));
     }
 
     @Test

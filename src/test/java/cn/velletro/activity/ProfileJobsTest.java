@@ -1,21 +1,29 @@
 package cn.velletro.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.velletro.R;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +74,8 @@ public class ProfileJobsTest extends ServerTestBase {
         me.findViewById(R.id.lin_me_bianjiziliao).performClick();
         final UserInfoActivity info = start(UserInfoActivity.class, next(home));
         waitFor(() -> "小樱".equals(text(info.getWindow().getDecorView(), R.id.user_info_name_content)));
+        ImageView level = (ImageView) info.findViewById(R.id.user_info_level_content);
+        assertEquals(R.mipmap.level_four, shadowOf(level.getDrawable()).getCreatedFromResId());
         click(info, R.id.user_info_name);
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         EditInfoActivity editor = start(EditInfoActivity.class, edit.intent);
@@ -75,6 +85,20 @@ public class ProfileJobsTest extends ServerTestBase {
         waitFor(() -> "樱酱".equals(pref("userName")));
         assertEquals("樱酱", request("/V1/user/update/usernick").params.get("nick"));
         assertEquals("樱酱", text(me, R.id.fragment_me_user_name));
+    }
+
+    @Test
+    public void aFailedAvatarSaveClosesTheDialogAndSaysSo() throws Exception {
+        loginAs("demo-token-10002");
+        UserInfoActivity info = start(UserInfoActivity.class, fromMe(R.id.lin_me_bianjiziliao));
+        click(info, R.id.user_info_icon);
+        File photo = File.createTempFile("face", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        assertEquals("上传失败，请重试", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

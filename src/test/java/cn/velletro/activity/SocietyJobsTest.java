@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import cn.velletro.R;
 import cn.velletro.fragment.PostsFragment;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -98,6 +100,12 @@ public class SocietyJobsTest extends ServerTestBase {
         Intent detail = next(societies);
         assertEquals(SocietyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(301L, detail.getLongExtra("id", -1));
+
+        final XRecyclerView clubs = HomeFeedJobsTest.find(societies.fragments.get(1).getView(), XRecyclerView.class);
+        clubs.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> clubs.getAdapter().getItemCount() == 3);
+        clubs.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> "3".equals(request("/V1/club2/clubList").params.get("page")));
     }
 
     /** Picks the menu row of the popup the last tap opened. */

@@ -404,8 +404,8 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
     }
 
     /**
-     * The returned path ends in a slash, and callers append file names directly. mkdir creates
-     * only the final Camera directory.
+     * The returned path ends in a slash, and callers append file names directly. Without external
+     * storage it lies under the app's files directory; mkdirs creates DCIM and Camera as needed.
      */
     public static String getSDPath(Context activity) {
         boolean sdCardExist = Environment.getExternalStorageState()
@@ -415,11 +415,12 @@ public class RecordVideoActivity extends BaseActivity implements SurfaceHolder.C
             sdDir = Environment.getExternalStorageDirectory();// 获取根目录
         } else if (!sdCardExist) {
             Toast.makeText(activity, "SD卡不存在", Toast.LENGTH_SHORT).show();
+            sdDir = activity.getFilesDir();
         }
         File nf = new File(sdDir.toString() + "/DCIM/" + "Camera" + "/");
         try {
             if (!nf.exists())
-                nf.mkdir();
+                nf.mkdirs();
         } catch (Exception e) {
         }
         return sdDir.toString() + "/DCIM/" + "Camera" + "/";
