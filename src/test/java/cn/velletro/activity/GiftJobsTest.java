@@ -15,8 +15,10 @@ import cn.velletro.bean.GiftStoreVO;
 import cn.velletro.util.PreferenceUtils;
 
 import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
 import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

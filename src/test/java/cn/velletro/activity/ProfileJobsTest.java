@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -92,11 +91,8 @@ public class ProfileJobsTest extends ServerTestBase {
         loginAs("demo-token-10002");
         UserInfoActivity info = start(UserInfoActivity.class, fromMe(R.id.lin_me_bianjiziliao));
         click(info, R.id.user_info_icon);
-        File photo = File.createTempFile("face", ".jpg");
-        photo.deleteOnExit();
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
+                .putStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(PublishJobsTest.photo()))));
         assertEquals("上传失败，请重试", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
